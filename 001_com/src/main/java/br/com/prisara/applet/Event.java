@@ -84,28 +84,28 @@ public class Event extends Applet {
 
 	public void writeobj(String field, String value) {
 		if (field == null || value == null) return;
-		String f = StringA.do__3(field);
-		String v = StringA.do__3(value);
+		String f = StringA.toHtml(field);
+		String v = StringA.toHtml(value);
 		requestParams.put(f, v);
 		if (autoCommit) commit();
 	}
 
 	public void preread(String field) {
 		if (field == null) return;
-		String f = StringA.do__3(field);
+		String f = StringA.toHtml(field);
 		requestParams.put("tmp.wievent.read", f);
 	}
 
 	public void updatedb(String query) {
 		if (query == null) return;
-		String q = StringA.do__3(query);
+		String q = StringA.toHtml(query);
 		requestParams.put("tmp.wievent.update", q);
 		if (autoCommit) commit();
 	}
 
 	public void selectdb(String query) {
 		if (query == null) return;
-		String q = StringA.do__3(query);
+		String q = StringA.toHtml(query);
 		requestParams.put("tmp.wievent.select", q);
 		commit();
 	}
@@ -201,7 +201,7 @@ public class Event extends Applet {
 				PrintStream ps = new PrintStream(uc.getOutputStream());
 				
 				for (String k : (Set<String>) requestParams.keySet()) {
-				    String v = StringA.int_((String) requestParams.get(k));
+				    String v = StringA.urlEncode((String) requestParams.get(k));
 				    ps.print(k + "=" + v + "&");
 				}
 
@@ -252,7 +252,7 @@ public class Event extends Applet {
 				if (x.startsWith("<status")) {
 					int n1 = x.indexOf("\"");
 					int n2 = x.indexOf("\"", n1 + 1);
-					String svalue = StringA.a(x, n1 + 1, n2 - 1);
+					String svalue = StringA.substring(x, n1 + 1, n2 - 1);
 					try {
 						status = Integer.parseInt(svalue);
 					} catch (NumberFormatException e) {
@@ -261,18 +261,18 @@ public class Event extends Applet {
 					}
 					n1 = x.indexOf(">");
 					n2 = x.indexOf("<", n1);
-					line.if__4(StringA.a(x, n1 + 1, n2 - 1));
+					line.fromHtml(StringA.substring(x, n1 + 1, n2 - 1));
 					statusMessage = line.toString();
 
 				} else if (x.startsWith("<read")) {
 					int n1 = x.indexOf("\"");
 					int n2 = x.indexOf("\"", n1 + 1);
-					line.if__4(StringA.a(x, n1 + 1, n2 - 1));
+					line.fromHtml(StringA.substring(x, n1 + 1, n2 - 1));
 					String name = line.toString();
 
 					n1 = x.indexOf(">");
 					n2 = x.indexOf("<", n1);
-					line.if__4(StringA.a(x, n1 + 1, n2 - 1));
+					line.fromHtml(StringA.substring(x, n1 + 1, n2 - 1));
 					values.put(name.toLowerCase(), line.toString());
 
 				} else if (x.startsWith("<div")) {
@@ -281,16 +281,16 @@ public class Event extends Applet {
 				} else if (x.startsWith("<span")) {
 					int n1 = x.indexOf("\"");
 					int n2 = x.indexOf("\"", n1 + 1);
-					String name = StringA.a(x, n1 + 1, n2 - 1);
+					String name = StringA.substring(x, n1 + 1, n2 - 1);
 					n1 = x.indexOf("\"", n2 + 1);
 					n2 = x.indexOf("\"", n1 + 1);
-					line.if__4(StringA.a(x, n1 + 1, n2 - 1));
+					line.fromHtml(StringA.substring(x, n1 + 1, n2 - 1));
 					String colname = line
 							.toString().toLowerCase();
 
 					n1 = x.indexOf(">");
 					n2 = x.indexOf("<", n1);
-					line.if__4(StringA.a(x, n1 + 1, n2 - 1));
+					line.fromHtml(StringA.substring(x, n1 + 1, n2 - 1));
 					String col = line.toString();
 
 					int lastrow = rows.size();
