@@ -78,7 +78,7 @@ public class I18N extends AbstractFunction {
 			tmp = chave;
 		} else {
 			String x = (String) keys.get(chave);
-			if (x == null) {
+			if (x == null || localStrings == null) {
 				tmp = "#" + chave + "#";
 			} else {
 				try {

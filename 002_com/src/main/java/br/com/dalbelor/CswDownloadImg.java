@@ -33,7 +33,7 @@ public class CswDownloadImg extends AbstractConnector {
             }
 
             if (rs.next() > 0) {
-                FileOutputStream fout = new FileOutputStream(camarq, true);
+                FileOutputStream fout = new FileOutputStream(camarq);
                 rs.columnBin(fout, 1);
                 fout.close();
             }

@@ -6,4 +6,8 @@ package br.com.prisara.exception;
 public class UserException extends Exception {
 
 	private static final long serialVersionUID = 1L;
+
+	public UserException(String message) {
+		super(message);
+	}
 }

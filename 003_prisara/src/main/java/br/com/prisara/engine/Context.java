@@ -1,0 +1,36 @@
+package br.com.prisara.engine;
+
+import javax.servlet.http.HttpServletRequest;
+
+import br.com.prisara.util.WIMap;
+import br.com.prisara.util.WISession;
+
+/**
+ * The request's context for the "wi." values of a page.
+ */
+public class Context {
+
+	private ExecuteParams params;
+
+	public Context(ExecuteParams params) {
+		this.params = params;
+	}
+
+	/**
+	 * Puts the server's protocol ("http://"), port and URL ("http://host:port") and the session
+	 * id into wi.server.prot, wi.server.port, wi.server.url and wi.session.id.
+	 */
+	public void populateWI(WIMap wiMap) {
+		HttpServletRequest request = params.getHttpRequest();
+		if (request != null) {
+			String scheme = request.getScheme();
+			wiMap.put("wi.server.prot", scheme + "://");
+			wiMap.put("wi.server.port", request.getServerPort());
+			wiMap.put("wi.server.url", scheme + "://" + request.getServerName() + ":" + request.getServerPort());
+		}
+		Object session = params.getParameter(ExecuteParams.SESSION);
+		if (session instanceof WISession) {
+			wiMap.put("wi.session.id", ((WISession) session).getId());
+		}
+	}
+}

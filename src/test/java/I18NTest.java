@@ -1,0 +1,30 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import br.com.prisara.util.WIMap;
+
+/** B1: the page function as the runtime calls it, with the page's locale in pvt.locale. */
+class I18NTest {
+
+	private static String translate(String locale, String text) throws Exception {
+		WIMap wiMap = new WIMap();
+		wiMap.put("pvt.locale", locale);
+		I18N i18n = new I18N();
+		i18n.setWiMap(wiMap);
+		return i18n.execute(new String[] { text });
+	}
+
+	@Test
+	void translatesThroughTheBundles() throws Exception {
+		assertEquals("Save", translate("en_us", "Salvar"));
+		assertEquals("Usu\u00e1rio", translate("pt_br", "Usu\u00e1rio"));
+		assertEquals("Salvar", translate("", "Salvar"));
+	}
+
+	@Test
+	void textOrLocaleWithoutBundleEntryIsMarked() throws Exception {
+		assertEquals("#Texto qualquer#", translate("en_us", "Texto qualquer"));
+		assertEquals("#Salvar#", translate("xx_yy", "Salvar"));
+	}
+}
