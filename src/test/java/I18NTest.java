@@ -1,5 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Locale;
+
 import org.junit.jupiter.api.Test;
 
 import br.com.prisara.util.WIMap;
@@ -25,6 +27,13 @@ class I18NTest {
 	@Test
 	void textOrLocaleWithoutBundleEntryIsMarked() throws Exception {
 		assertEquals("#Texto qualquer#", translate("en_us", "Texto qualquer"));
-		assertEquals("#Salvar#", translate("xx_yy", "Salvar"));
+		Locale def = Locale.getDefault();
+		// no fallback to the machine's locale, whose bundle may exist
+		Locale.setDefault(Locale.ROOT);
+		try {
+			assertEquals("#Salvar#", translate("xx_yy", "Salvar"));
+		} finally {
+			Locale.setDefault(def);
+		}
 	}
 }
