@@ -1,0 +1,63 @@
+package com.selberix.objects.reflect;
+
+import com.selberix.cache.CacheObject;
+import com.selberix.objects.CacheException;
+import com.selberix.objects.Id;
+
+import java.util.Iterator;
+
+/**
+ * A class of the server: its properties, methods and queries, its SQL table and the Java proxy
+ * class that stands for its objects.
+ */
+public interface CacheClass extends TypeInfo, TypeInfoHelperMethods
+{
+	String getName();
+
+	CacheClass getSuperclass() throws CacheException;
+
+	CacheClass[] getCacheSuperclasses() throws CacheException;
+
+	boolean isAssignableFrom(CacheClass cls) throws CacheException;
+
+	/** null when the class has no property of that name. */
+	CacheField getField(String name) throws CacheException;
+
+	CacheField[] getFields() throws CacheException;
+
+	/** The property names, as Strings. */
+	Iterator getFieldNames() throws CacheException;
+
+	CacheMethod getMethod(String name, CacheClass[] argTypes) throws CacheException;
+
+	CacheMethod[] getMethods() throws CacheException;
+
+	CacheQueryInfo getQuery(String name) throws CacheException;
+
+	String getVersionPropertyName() throws CacheException;
+
+	String getSchemaName() throws CacheException;
+
+	String getSQLTableName() throws CacheException;
+
+	String getFullSQLTableName() throws CacheException;
+
+	/** The Java proxy class of this class. */
+	Class getJavaClass() throws CacheException;
+
+	/** A new object of this class, created with the given init value, as its proxy. */
+	Object newInstance(String initValue) throws CacheException;
+
+	/** The proxy of an object already open. */
+	Object newInstance(CacheObject obj) throws CacheException;
+
+	Object newInstance(CacheObject obj, boolean dynamic) throws CacheException;
+
+	Object openObject(Id id) throws CacheException;
+
+	boolean isVerified();
+
+	void verifyClass() throws CacheException;
+
+	void close() throws CacheException;
+}
