@@ -1,0 +1,17 @@
+package br.com.prisara.component;
+
+/**
+ * Sends the browser to GO when the condition holds.
+ */
+public class RedirConditional extends AbstractRedir {
+
+	private static final String[] PROPERTIES = {"go"};
+
+	public RedirConditional() {
+		super("REDIR", "CONDITIONAL");
+	}
+
+	protected String[] getProperties() {
+		return PROPERTIES;
+	}
+}
