@@ -1825,6 +1825,29 @@ public class BldFunction extends DevelFunction {
 		return lay;
 	}
 
+	/**
+	 * Writes the page template of the layout (see getTemplateContent) with the layout's
+	 * rendering (body.content, head, ...) from context in its variables. The template's other
+	 * variables are kept as written, for the runtime or a second pass.
+	 */
+	public static void producer(Layout lay, ProjectBuilder prj, WIMap context, Writer out) {
+		String template = getTemplateContent(prj, lay);
+		WIMap map = context.cloneMe();
+		Iterator it = getVars(template).iterator();
+		while (it.hasNext()) {
+			String key = (String) it.next();
+			if (!map.containsKey(key)) {
+				map.put(key, "|" + key + "|");
+			}
+		}
+		ProducerParam param = new ProducerParam();
+		param.setInput(template);
+		param.setOutput(out);
+		param.setWIMap(map);
+		param.addProtectedPipe("-");
+		new Producer(param).execute();
+	}
+
 	public static String getTemplateContent(ProjectBuilder prj, Layout lay) {
 		String templateContent = "";
 		// Falls back from the page's template to the project default, then to the builder resource
