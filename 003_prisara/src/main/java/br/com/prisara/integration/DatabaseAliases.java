@@ -1,6 +1,10 @@
 package br.com.prisara.integration;
 
+import br.com.prisara.component.AbstractProject;
+import br.com.prisara.component.Database;
+
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -26,5 +30,16 @@ public class DatabaseAliases {
 	 */
 	public Map getAliasesMap() {
 		return aliases;
+	}
+
+	/**
+	 * Puts a handler, not yet connected, for each database of the project under the database id.
+	 */
+	public void loadDatabases(AbstractProject project) {
+		for (Iterator it = project.getDatabases().get().iterator(); it.hasNext();) {
+			Database db = (Database) it.next();
+			aliases.put(db.getId(), new DatabaseHandler(db.getId(), db.getType(), db.getAlias(), db.getUser(),
+					db.getPass()));
+		}
 	}
 }

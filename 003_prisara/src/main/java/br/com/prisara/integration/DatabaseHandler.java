@@ -3,9 +3,11 @@ package br.com.prisara.integration;
 import java.util.ArrayList;
 import java.util.List;
 
+import br.com.prisara.component.AbstractProject;
 import br.com.prisara.database.DatabaseConnection;
 import br.com.prisara.database.DatabaseManager;
 import br.com.prisara.database.ResultSet;
+import br.com.prisara.devel.Directory;
 import br.com.prisara.util.ErrorLog;
 import br.com.prisara.util.WIMap;
 
@@ -41,6 +43,17 @@ public class DatabaseHandler extends DatabaseManager {
 
 	public void setErrorLog(ErrorLog log) {
 		getDatabaseConnection().setErrorLog(log);
+	}
+
+	/**
+	 * Errors of this database go to the error log of the project's logs folder.
+	 */
+	public void setProject(AbstractProject project) {
+		String logDir = project.getlogsdir();
+		if (logDir.equals("")) {
+			logDir = Directory.prjPath(project.getId(), "WEB-INF/logs");
+		}
+		setErrorLog(ErrorLog.getInstance(logDir));
 	}
 
 	public String getErrorMessage() {
