@@ -23,6 +23,7 @@ public class BuilderDef {
 
 	private static BuilderDef bldDefinition;
 	private static long lastModified;
+	private static String path;
 	private Element builderDef;
 
 	private BuilderDef(Element element) {
@@ -34,9 +35,10 @@ public class BuilderDef {
 
 	public static synchronized BuilderDef read() {
 		File bldDef = new File(Directory.bldConf("builder.def"));
-		if (bldDefinition != null && bldDef.lastModified() == lastModified) {
+		if (bldDefinition != null && bldDef.lastModified() == lastModified && bldDef.getPath().equals(path)) {
 			return bldDefinition;
 		}
+		path = bldDef.getPath();
 		bldDefinition = new BuilderDef(null);
 		if (!bldDef.exists()) {
 			bldDefinition.write();

@@ -1,0 +1,144 @@
+package br.com.prisara.builder;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import br.com.prisara.devel.AccessDef;
+import br.com.prisara.util.Crypto;
+import br.com.prisara.util.FileIO;
+
+/** The builder's users: kept in access.def, and let in by Login only with their password. */
+class LoginTest {
+
+	@TempDir
+	File webapps;
+	File builder;
+	Login login = new Login();
+
+	@BeforeEach
+	void builderStarted() throws Exception {
+		builder = new File(webapps, "wi3");
+		builder.mkdirs();
+		login.init(proxy(ServletConfig.class, Collections.singletonMap("getServletContext",
+				proxy(ServletContext.class, Collections.singletonMap("getRealPath", builder.getAbsolutePath())))));
+	}
+
+	@Test
+	void accessDefIsWrittenAndReadBack() {
+		AccessDef ac = new AccessDef().read();
+		assertEquals("[admin, developer, guest, report]", ac.getGroups().toString());
+		ac.addUser("ana");
+		ac.setPass("ana", Crypto.encodeMD5("s3cret"));
+		ac.setUserDescription("ana", "Ana Lima");
+		ac.addUser("bob");
+		ac.setMaster("bob", true);
+		assertEquals(1, ac.addUserToProject("ana", "demo"));
+		assertEquals(-6, ac.addUserToProject("eve", "demo"));
+		ac.write();
+
+		AccessDef read = new AccessDef().read();
+		assertEquals("[ana, bob]", read.getUsers().toString());
+		assertEquals(Crypto.encodeMD5("s3cret"), read.getPass("ana"));
+		assertEquals("Ana Lima", read.getUserDescription("ana"));
+		assertEquals("admin", read.getUserGroup("ana", "demo"));
+		assertTrue(read.hasPermission("ana", "demo"));
+		assertFalse(read.hasPermission("ana", "other"));
+		assertTrue(read.isMaster("bob") && read.hasPermission("bob", "other"));
+		read.removeUser("ana");
+		read.write();
+		assertEquals("[bob]", new AccessDef().read().getUsers().toString());
+		assertTrue(new FileIO(new File(builder, "WEB-INF/conf/access.def").getPath(), 'r').readText()
+				.contains("<USER ID=\"bob\" MASTER=\"true\""));
+	}
+
+	@Test
+	void loginTakesTheMd5OfANonEmptyPassword() throws Exception {
+		AccessDef ac = new AccessDef().read();
+		ac.addUser("ana");
+		ac.setMaster("ana", true);
+		ac.setPass("ana", Crypto.encodeMD5("s3cret"));
+		ac.addUser("nopass");
+		ac.setMaster("nopass", true);
+		ac.setPass("nopass", Crypto.encodeMD5(""));
+		ac.write();
+
+		Map session = new HashMap();
+		assertTrue(login("ana", "wrong", session).contains("Usuário não autorizado."));
+		assertNull(session.get("bld-usr"));
+		assertTrue(login("nopass", "", session).contains("Usuário não autorizado."));
+		assertNull(session.get("bld-usr"));
+		assertFalse(login("ana", "s3cret", session).contains("Usuário não autorizado."));
+		assertEquals("ana", session.get("bld-usr"));
+		assertEquals("master", session.get("bld-usrGroup"));
+	}
+
+	/** Posts the login form (page 1) and returns what the servlet wrote. */
+	String login(String user, String pass, Map session) throws Exception {
+		Map params = new HashMap();
+		params.put("page", "1");
+		params.put("projeto", "demo");
+		params.put("user", user);
+		params.put("pass", pass);
+		Map sess = new HashMap();
+		sess.put("getAttribute", session);
+		sess.put("setAttribute", session);
+		sess.put("getId", "s1");
+		Map req = new HashMap();
+		req.put("getParameter", params);
+		req.put("getParameterNames", Collections.enumeration(params.keySet()));
+		Map values = new HashMap();
+		for (Object name : params.keySet()) {
+			values.put(name, new String[] { (String) params.get(name) });
+		}
+		req.put("getParameterValues", values);
+		req.put("getSession", proxy(HttpSession.class, sess));
+		req.put("getLocale", new Locale("pt", "BR"));
+		req.put("getRemoteAddr", "127.0.0.1");
+		req.put("getHeader", "localhost");
+		StringWriter out = new StringWriter();
+		login.service(proxy(HttpServletRequest.class, req),
+				proxy(HttpServletResponse.class, Collections.singletonMap("getWriter", new PrintWriter(out))));
+		return out.toString();
+	}
+
+	/**
+	 * A stand-in of a servlet API interface: a method answers its entry in answers (a map entry
+	 * is read with the first argument as key, or set with the first two); others answer null.
+	 */
+	static <T> T proxy(Class<T> type, Map answers) {
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, (p, m, args) -> {
+			Object answer = answers.get(m.getName());
+			if (answer instanceof Map && args != null) {
+				if (m.getName().startsWith("set")) {
+					return ((Map) answer).put(args[0], args[1]);
+				}
+				return ((Map) answer).get(args[0]);
+			}
+			if (answer == null && m.getReturnType() == int.class) {
+				return 0;
+			}
+			return answer;
+		}));
+	}
+}
