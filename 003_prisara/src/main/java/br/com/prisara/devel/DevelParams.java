@@ -21,6 +21,10 @@ public class DevelParams {
 		project = prj;
 	}
 
+	public static ServletContext getContext() {
+		return context;
+	}
+
 	public static void setContext(ServletContext sc) {
 		context = sc;
 	}
