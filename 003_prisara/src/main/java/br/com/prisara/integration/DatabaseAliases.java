@@ -33,13 +33,18 @@ public class DatabaseAliases {
 	}
 
 	/**
-	 * Puts a handler, not yet connected, for each database of the project under the database id.
+	 * Puts a handler, not yet connected, under the id of each database of the project and of its
+	 * parents (a parent's database only when the project has none of that id).
 	 */
 	public void loadDatabases(AbstractProject project) {
-		for (Iterator it = project.getDatabases().get().iterator(); it.hasNext();) {
-			Database db = (Database) it.next();
-			aliases.put(db.getId(), new DatabaseHandler(db.getId(), db.getType(), db.getAlias(), db.getUser(),
-					db.getPass()));
+		for (AbstractProject prj = project; prj != null; prj = prj.getParent()) {
+			for (Iterator it = prj.getDatabases().get().iterator(); it.hasNext();) {
+				Database db = (Database) it.next();
+				if (!aliases.containsKey(db.getId())) {
+					aliases.put(db.getId(), new DatabaseHandler(db.getId(), db.getType(), db.getAlias(),
+							db.getUser(), db.getPass()));
+				}
+			}
 		}
 	}
 }
