@@ -131,7 +131,7 @@ public class FormField extends AbstractLayoutElement {
 		DevelFunction.putHTML(context, "onSub", getOnSubmit());
 		DevelFunction.putHTML(context, "WIOBJECT", getWIObject());
 		context.put("SHOWFRAME", showFrame() ? "checked" : "");
-		context.put("templateFileName", "utigen03.html");
+		context.put("templateFileName", "utigen05.html");
 	}
 
 	protected void setProperties(WIMap context) {

@@ -135,7 +135,7 @@ public class Header {
 		context.put("TEMPLATE", getTemplate());
 		context.put("CSSLINKS", join(getCSSFileNames()));
 		context.put("JSLINKS", join(getJSFileNames()));
-		context.put("templateFileName", "utigen02.html");
+		context.put("templateFileName", "utigen04.html");
 	}
 
 	public void setProperties(WIMap context) {
