@@ -1,6 +1,10 @@
 package br.com.prisara.integration;
 
+import br.com.prisara.component.AbstractProject;
+import br.com.prisara.component.Database;
+
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -26,5 +30,21 @@ public class DatabaseAliases {
 	 */
 	public Map getAliasesMap() {
 		return aliases;
+	}
+
+	/**
+	 * Puts a handler, not yet connected, under the id of each database of the project and of its
+	 * parents (a parent's database only when the project has none of that id).
+	 */
+	public void loadDatabases(AbstractProject project) {
+		for (AbstractProject prj = project; prj != null; prj = prj.getParent()) {
+			for (Iterator it = prj.getDatabases().get().iterator(); it.hasNext();) {
+				Database db = (Database) it.next();
+				if (!aliases.containsKey(db.getId())) {
+					aliases.put(db.getId(), new DatabaseHandler(db.getId(), db.getType(), db.getAlias(),
+							db.getUser(), db.getPass()));
+				}
+			}
+		}
 	}
 }
