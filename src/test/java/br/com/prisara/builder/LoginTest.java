@@ -85,12 +85,18 @@ class LoginTest {
 
 		Map session = new HashMap();
 		assertTrue(login("ana", "wrong", session).contains("Usuário não autorizado."));
-		assertNull(session.get("bld-usr"));
+		assertNull(attribute(session, "bld-usr"));
 		assertTrue(login("nopass", "", session).contains("Usuário não autorizado."));
-		assertNull(session.get("bld-usr"));
+		assertNull(attribute(session, "bld-usr"));
 		assertFalse(login("ana", "s3cret", session).contains("Usuário não autorizado."));
-		assertEquals("ana", session.get("bld-usr"));
-		assertEquals("master", session.get("bld-usrGroup"));
+		assertEquals("ana", attribute(session, "bld-usr"));
+		assertEquals("master", attribute(session, "bld-usrGroup"));
+	}
+
+	/** An attribute of the builder's session (WISession keeps them in the map "webintegrator"). */
+	static Object attribute(Map session, String name) {
+		Map attributes = (Map) session.get("webintegrator");
+		return attributes == null ? null : attributes.get(name);
 	}
 
 	/** Posts the login form (page 1) and returns what the servlet wrote. */

@@ -84,6 +84,8 @@ public class Login extends HttpServlet
       return;
     }    
     String fileName = "prjlog0" + numpag + ".html";
+    //combo de projetos
+    putPrjCombo(context);
     if (numpag.equals("0")) {                 // login.html
       DevelFunction.makeHTML(context, out, fileName);
       return;
@@ -104,8 +106,6 @@ public class Login extends HttpServlet
     if (user == null) user = "";
     String psw = request.getParameter("prjPass");
     if (psw == null) psw = "";
-    //combo de projetos
-    putPrjCombo(context);
     //confere a senha criptografada
     AccessDef access = new AccessDef().read();
     String passReg = access.getPass(user);
@@ -212,6 +212,7 @@ public class Login extends HttpServlet
 
   public  static boolean validate(WIMap wiMap, HttpServletRequest request, PrintWriter out, ServletContext sc)
   { // começa principal
+    wiMap.putObj("wi.i18n", new I18N(WILocale.getDefault(request)));
     DatabaseThread.execute("wi3");
     if (Directory.getBuilderDir().equals("")) {
       initialize(sc.getRealPath(""), wiMap.getClass().getClassLoader());
