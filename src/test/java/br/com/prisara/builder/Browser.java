@@ -36,7 +36,8 @@ import java.util.stream.Stream;
  * '/') and return the page; redirects are not followed ({@link #status()}, {@link #location()}).
  * Requests ask for pt-BR, so messages read as the code writes them. {@link #login(String)} posts
  * the login form as the master user (user admin, password admin) for a project ("*new*" for the
- * new-project form).
+ * new-project form); {@link #newProject} creates a project and enters it. {@link #log()} is the
+ * server's output.
  */
 public class Browser {
 
@@ -120,6 +121,11 @@ public class Browser {
 		return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
 	}
 
+	/** What the server wrote so far (jetty.log of the copy). */
+	public static String log() throws IOException {
+		return read("../jetty.log");
+	}
+
 	public String get(String url) throws IOException {
 		return request(url, null);
 	}
@@ -136,6 +142,12 @@ public class Browser {
 
 	public String login(String project) throws IOException {
 		return post("Login", "page", "1", "projeto", project, "user", MASTER, "pass", MASTER_PASS);
+	}
+
+	/** Logs in for a new project and creates it (ProjComp?type=new); this session is then in it. */
+	public String newProject(String id, String title) throws IOException {
+		login("*new*");
+		return post("ProjComp", "type", "new", "prjNew", id, "prjDesc", title);
 	}
 
 	public int status() {

@@ -2137,7 +2137,7 @@ public class ProjComp extends HttpServlet {
     }
     Collections.sort(options, new OptionComparator());
     StringBuffer response = new StringBuffer();
-    response.append("<option value=''>&lt;" + i18n(context, "Nenhum") + "&gt;</option>/r/n");
+    response.append("<option value=''>&lt;" + i18n(context, "Nenhum") + "&gt;</option>\r\n");
     for (Iterator iter = options.iterator(); iter.hasNext();) {
       String op = (String) iter.next();
       response.append(op + "\r\n");
@@ -2155,7 +2155,7 @@ public class ProjComp extends HttpServlet {
     String[] ids = TimeZone.getAvailableIDs();
     Arrays.sort(ids);
     StringBuffer response = new StringBuffer();
-    response.append("<option value=''>&lt;" + i18n(context, "Nenhum") + "&gt;</option>/r/n");
+    response.append("<option value=''>&lt;" + i18n(context, "Nenhum") + "&gt;</option>\r\n");
     for (int i = 0; i < ids.length; i++) {
       TimeZone zone = TimeZone.getTimeZone(ids[i]);
       StringBuffer op = new StringBuffer();

@@ -30,6 +30,7 @@ class ProjectTriesTest {
 	void builderInWebapps() {
 		new File(webapps, "wi3").mkdirs();
 		Directory.setBuilderDir(new File(webapps, "wi3").getAbsolutePath());
+		Directory.setBldClassLoader(getClass().getClassLoader());
 	}
 
 	@Test
