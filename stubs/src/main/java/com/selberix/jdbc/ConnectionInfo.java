@@ -24,4 +24,27 @@ public class ConnectionInfo implements Cloneable
 		mIsUnicode = isUnicode;
 		mEncoding = encoding;
 	}
+
+	/** doubleFormat 1 sends doubles as IEEE values, any other value as decimal text. */
+	public ConnectionInfo(int doubleFormat, String encoding, boolean isUnicode)
+	{
+		this(doubleFormat == 1, isUnicode, encoding);
+	}
+
+	public boolean isIEEEDoubleSupported()
+	{
+		return mUseIEEEDouble;
+	}
+
+	public Object clone()
+	{
+		try
+		{
+			return super.clone();
+		}
+		catch (CloneNotSupportedException x)
+		{
+			throw new IllegalStateException(x.toString());
+		}
+	}
 }

@@ -94,6 +94,11 @@ public class SysListProxy
 
 	// ---- creating
 
+	public static Object createSysList()
+	{
+		return createSysList((ConnectionInfo)null);
+	}
+
 	public static Object createSysList(ConnectionInfo info)
 	{
 		return new Handle(new byte[16], 0, info);
@@ -127,6 +132,11 @@ public class SysListProxy
 	public static void setConnectionInfo(Object list, ConnectionInfo info)
 	{
 		h(list).mInfo = info;
+	}
+
+	public static ConnectionInfo getConnectionInfo(Object list)
+	{
+		return h(list).mInfo;
 	}
 
 	// ---- whole list
@@ -165,6 +175,21 @@ public class SysListProxy
 	public static boolean atEnd(Object list)
 	{
 		return h(list).mPos >= h(list).mLen;
+	}
+
+	/** True for no list, a list read to its end, or an undefined item at the position. */
+	public static boolean isUndefined(Object list)
+	{
+		if (list == null || atEnd(list))
+			return true;
+		return h(list).mBuf[h(list).mPos] == UNDEFINED;
+	}
+
+	/** Moves past n items. */
+	public static void skip(Object list, int n) throws SQLException
+	{
+		for (int i = 0; i < n; i++)
+			next(h(list));
 	}
 
 	public static int countItems(Object list) throws SQLException
@@ -227,6 +252,48 @@ public class SysListProxy
 		}
 	}
 
+	/** An undefined item reads as null. */
+	public static Integer getIntegerWrapper(Object list) throws SQLException
+	{
+		return integer(h(list), next(h(list)));
+	}
+
+	public static Integer getIntegerWrapper(Object list, int index) throws SQLException
+	{
+		return integer(h(list), seek(h(list), index));
+	}
+
+	/** An integer item other than 0 is true; an undefined item is false. */
+	public static boolean getBoolean(Object list) throws SQLException
+	{
+		Integer i = getIntegerWrapper(list);
+		return i != null && i.intValue() != 0;
+	}
+
+	public static double getDouble(Object list) throws SQLException
+	{
+		Object o = decode(h(list), next(h(list)));
+		if (o == null)
+			return 0;
+		if (o instanceof Number)
+			return ((Number)o).doubleValue();
+		try
+		{
+			return Double.parseDouble(o.toString().trim());
+		}
+		catch (NumberFormatException x)
+		{
+			throw new SQLException("Not a number: " + o);
+		}
+	}
+
+	/** The item as text: a nested list as its items in brackets, an undefined item as "". */
+	public static String getDisplayString(Object list) throws SQLException
+	{
+		Object o = decode(h(list), next(h(list)));
+		return o == null ? "" : o.toString();
+	}
+
 	/** Reads a nested list item (or a string holding list bytes) as a list. */
 	public static Object getSysList(Object list) throws SQLException
 	{
@@ -243,6 +310,29 @@ public class SysListProxy
 		int[] hd = seek(h, index);
 		int end = hd[1] + hd[2];
 		return new Handle(Arrays.copyOfRange(h.mBuf, start, end), end - start, h.mInfo);
+	}
+
+	/** The item at the position alone, as a list of one item; moves past it. */
+	public static Object getWrappedItem(Object list) throws SQLException
+	{
+		Handle h = h(list);
+		int start = h.mPos;
+		next(h);
+		return new Handle(Arrays.copyOfRange(h.mBuf, start, h.mPos), h.mPos - start, h.mInfo);
+	}
+
+	/** count items from the position on, as a new list; moves past them. */
+	public static Object getSubList(Object list, int count) throws SQLException
+	{
+		Handle h = h(list);
+		int start = h.mPos;
+		for (int i = 0; i < count; i++)
+		{
+			if (h.mPos >= h.mLen)
+				throw new SQLException("No more items in the $List", "S1002");
+			next(h);
+		}
+		return new Handle(Arrays.copyOfRange(h.mBuf, start, h.mPos), h.mPos - start, h.mInfo);
 	}
 
 	/** count items from item start on, as a new list. */
@@ -287,6 +377,27 @@ public class SysListProxy
 	public static void setInteger(Object list, int i) throws SQLException
 	{
 		setLong(list, i);
+	}
+
+	public static void setIntegerWrapper(Object list, Integer i) throws SQLException
+	{
+		if (i == null)
+			setUndefined(list);
+		else
+			setLong(list, i.intValue());
+	}
+
+	public static void setBooleanWrapper(Object list, Boolean b) throws SQLException
+	{
+		if (b == null)
+			setUndefined(list);
+		else
+			setBoolean(list, b.booleanValue());
+	}
+
+	public static void setUndefined(Object list) throws SQLException
+	{
+		item(h(list), UNDEFINED, new byte[0]);
 	}
 
 	public static void setLong(Object list, long v) throws SQLException
@@ -348,7 +459,73 @@ public class SysListProxy
 			throw new SQLException("No $List item type for " + o.getClass().getName());
 	}
 
+	// ---- collections: each element as one item; a map as key and value items
+
+	public static Object wrapCollectionOfDatatypes(java.util.Collection c, ConnectionInfo info) throws SQLException
+	{
+		Object list = createSysList(info);
+		for (java.util.Iterator it = c.iterator(); it.hasNext(); )
+			setObject(list, it.next());
+		return list;
+	}
+
+	public static Object wrapListOfDatatypes(java.util.List l, ConnectionInfo info) throws SQLException
+	{
+		return wrapCollectionOfDatatypes(l, info);
+	}
+
+	/** The elements are ids. */
+	public static Object wrapListOfReferences(java.util.List l, ConnectionInfo info) throws SQLException
+	{
+		return wrapCollectionOfDatatypes(l, info);
+	}
+
+	/** array is a Java array of any element type. */
+	public static Object wrapArrayOfDatatypes(Object array, ConnectionInfo info) throws SQLException
+	{
+		Object list = createSysList(info);
+		for (int i = 0; i < java.lang.reflect.Array.getLength(array); i++)
+			setObject(list, java.lang.reflect.Array.get(array, i));
+		return list;
+	}
+
+	public static Object wrapMapOfDatatypes(java.util.Map m, ConnectionInfo info) throws SQLException
+	{
+		Object list = createSysList(info);
+		for (java.util.Iterator it = m.entrySet().iterator(); it.hasNext(); )
+		{
+			java.util.Map.Entry e = (java.util.Map.Entry)it.next();
+			setObject(list, e.getKey());
+			setObject(list, e.getValue());
+		}
+		return list;
+	}
+
+	/** The values are ids. */
+	public static Object wrapMapOfReferences(java.util.Map m, ConnectionInfo info) throws SQLException
+	{
+		return wrapMapOfDatatypes(m, info);
+	}
+
 	// ---- the format
+
+	private static Integer integer(Handle h, int[] hd) throws SQLException
+	{
+		Object o = decode(h, hd);
+		if (o == null)
+			return null;
+		if (o instanceof Number)
+			return Integer.valueOf(((Number)o).intValue());
+		try
+		{
+			String t = o.toString().trim();
+			return t.length() == 0 ? null : Integer.valueOf(t);
+		}
+		catch (NumberFormatException x)
+		{
+			throw new SQLException("Not an integer: " + o);
+		}
+	}
 
 	private static void item(Handle h, int type, byte[] data)
 	{
