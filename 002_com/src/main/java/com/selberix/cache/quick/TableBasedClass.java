@@ -134,17 +134,18 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 	/** The unique indexes of the table as candidate keys; the primary key is the best one. */
 	private void readKeys(DatabaseMetaData md) throws SQLException
 	{
-		String pk = null;
+		Map pk = new TreeMap();
 		ResultSet rs = md.getPrimaryKeys(null, mSchema, mTable);
 		try
 		{
-			if (rs.next())
-				pk = rs.getString("PK_NAME");
+			while (rs.next())
+				pk.put(Integer.valueOf(rs.getInt("KEY_SEQ")), rs.getString("COLUMN_NAME"));
 		}
 		finally
 		{
 			rs.close();
 		}
+		String pkColumns = join(pk.values());
 		Map columns = new TreeMap(String.CASE_INSENSITIVE_ORDER);
 		rs = md.getIndexInfo(null, mSchema, mTable, true, false);
 		try
@@ -168,13 +169,21 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 			Map.Entry e = (Map.Entry)it.next();
 			String index = (String)e.getKey();
 			String cols = (String)e.getValue();
-			boolean primary = pk != null && (index.equalsIgnoreCase(pk) || index.toUpperCase().startsWith("PRIMARY_KEY"));
+			boolean primary = cols.equalsIgnoreCase(pkColumns);
 			CandidateKeyInfo info = new CandidateKeyInfoData(cols.equalsIgnoreCase(mIdField.getName()), primary, true,
 				index, cols, index, "index", index + "Open", mTable, cols, cols.split(",").length);
 			mKeys.put(index, info);
 			if (primary)
 				mPrimaryKey = info;
 		}
+	}
+
+	private static String join(java.util.Collection c)
+	{
+		StringBuffer sb = new StringBuffer();
+		for (Iterator it = c.iterator(); it.hasNext();)
+			sb.append(sb.length() == 0 ? "" : ",").append(it.next());
+		return sb.toString();
 	}
 
 	/** The schema and table as stored, found as given or in upper case; null when there is none. */
