@@ -36,9 +36,9 @@ public interface CacheClass extends TypeInfo, TypeInfoHelperMethods
 
 	String getVersionPropertyName() throws CacheException;
 
-	String getSchemaName() throws CacheException;
+	String getSchemaName();
 
-	String getSQLTableName() throws CacheException;
+	String getSQLTableName();
 
 	String getFullSQLTableName() throws CacheException;
 
