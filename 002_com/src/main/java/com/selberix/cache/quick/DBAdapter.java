@@ -1,6 +1,7 @@
 package com.selberix.cache.quick;
 
 import com.selberix.objects.CacheException;
+import com.selberix.objects.CacheServerException;
 import com.selberix.objects.CandidateKey;
 
 import java.io.InputStream;
@@ -29,7 +30,7 @@ public interface DBAdapter
 	boolean deleteByKey(String schema, String table, CandidateKey pk, int locktype, TableBasedClass cls) throws CacheException;
 
 	/** list: the count, then the ids; the rows come back one after the other. */
-	Object bulkLoad(String schema, String table, Object list, int locktype) throws CacheException;
+	Object bulkLoad(String schema, String table, Object list, int locktype) throws CacheServerException;
 
 	/** objectRefs: the count, then the values list of each object; the new ids come back. */
 	Object bulkCreate(String schema, String table, int rowIDType, Object objectRefs, int locktype) throws CacheException;

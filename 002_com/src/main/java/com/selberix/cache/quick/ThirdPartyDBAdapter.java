@@ -431,7 +431,7 @@ public class ThirdPartyDBAdapter implements DBAdapter
 		return true;
 	}
 
-	public Object bulkLoad(String schema, String table, Object list, int locktype) throws CacheException
+	public Object bulkLoad(String schema, String table, Object list, int locktype) throws CacheServerException
 	{
 		long t0 = System.currentTimeMillis();
 		try
