@@ -125,8 +125,8 @@ public class QuickStatement
 		{
 			close();
 			SysListProxy.setUndefined(wire);
-			SysListProxy.rewind(wire);
 		}
+		SysListProxy.rewind(wire);
 		return wire;
 	}
 
@@ -192,6 +192,7 @@ public class QuickStatement
 		int n = SysListProxy.getInteger(list);
 		for (int i = 0; i < n; i++)
 			SysListProxy.setObject(ids, mRows.insert(schema, table, list));
+		SysListProxy.rewind(ids);
 		return ids;
 	}
 
@@ -207,6 +208,7 @@ public class QuickStatement
 			mRows.update(schema, table, id, list);
 			SysListProxy.setObject(ids, id);
 		}
+		SysListProxy.rewind(ids);
 		return ids;
 	}
 
@@ -231,6 +233,7 @@ public class QuickStatement
 				SysListProxy.setUndefined(ids);
 			SysListProxy.setObject(ids, id);
 		}
+		SysListProxy.rewind(ids);
 		return ids;
 	}
 

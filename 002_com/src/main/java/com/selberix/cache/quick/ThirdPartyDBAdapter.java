@@ -105,6 +105,7 @@ public class ThirdPartyDBAdapter implements DBAdapter
 			if (row != null)
 				SysListProxy.concatenate(list, row);
 		}
+		SysListProxy.rewind(list);
 		return list;
 	}
 
@@ -250,6 +251,7 @@ public class ThirdPartyDBAdapter implements DBAdapter
 		ResultSetMetaData md = rs.getMetaData();
 		for (int i = 1; i <= md.getColumnCount(); i++)
 			SysListProxy.setObject(list, value(rs.getObject(i)));
+		SysListProxy.rewind(list);
 		return list;
 	}
 
@@ -456,6 +458,7 @@ public class ThirdPartyDBAdapter implements DBAdapter
 			int n = SysListProxy.getInteger(objectRefs);
 			for (int i = 0; i < n; i++)
 				SysListProxy.setObject(ids, insert(table(schema, table), new Object[0], values(objectRefs)));
+			SysListProxy.rewind(ids);
 			done(t0);
 			return ids;
 		}
