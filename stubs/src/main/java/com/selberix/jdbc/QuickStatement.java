@@ -75,7 +75,7 @@ public class QuickStatement
 			if (type == 3)
 			{
 				int dot = cls.lastIndexOf('.');
-				TableBasedClass t = mRows.table(dot < 0 ? "" : cls.substring(0, dot).replace('.', '_'), cls.substring(dot + 1));
+				TableBasedClass t = mRows.table(dot < 0 ? "SQLUser" : cls.substring(0, dot).replace('.', '_'), cls.substring(dot + 1));
 				sql = "select " + t.getColumnsSQL() + " from " + t.getFullSQLTableNameQuoted()
 					+ (text.trim().length() > 0 ? " where " + text : "");
 			}

@@ -31,8 +31,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * A class whose objects are the rows of one SQL table (package = schema, with '_' for '.', class =
- * table; names match without regard to case). Each column is a property; a table with an ID column
+ * A class whose objects are the rows of one SQL table (package = schema, with '_' for '.', SQLUser
+ * without a package, class = table; names match without regard to case). Each column is a property; a table with an ID column
  * holds a persistent class, one without it a serial class. Columns for get and for set are
  * numbered from 1 with ID first, then the other columns in table order; a row as loaded ends with
  * one more item, the class name of the object (null: the class itself).
@@ -61,11 +61,11 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 	{
 		mDb = db;
 		int dot = nameOrTable.lastIndexOf('.');
-		String schema = dot < 0 ? "" : nameOrTable.substring(0, dot);
+		String schema = dot < 0 ? "SQLUser" : nameOrTable.substring(0, dot);
 		String table = nameOrTable.substring(dot + 1);
 		if (!byTable)
 			schema = schema.replace('.', '_');
-		mName = byTable ? (schema.length() == 0 ? table : schema.replace('_', '.') + "." + table) : nameOrTable;
+		mName = byTable ? schema.replace('_', '.') + "." + table : nameOrTable;
 		try
 		{
 			readTable(con.getMetaData(), schema, table);
