@@ -486,6 +486,20 @@ public abstract class DatabaseWithReferenceMap extends ExternalObjectProvider im
     }
 
     /**
+     * The objects in use, oref to class name, ordered by oref.
+     */
+    protected Map getCopyOfMap() {
+        Map m = new TreeMap();
+        synchronized (mObjectMap) {
+            for (Iterator it = mObjectMap.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry e = (Map.Entry)it.next();
+                m.put(e.getKey(), ((CacheObject)e.getValue()).getTypeName());
+            }
+        }
+        return m;
+    }
+
+    /**
      * Discarded objects are not counted.
      */
     public int getNumberOfOpenObjects() {

@@ -505,19 +505,13 @@ public class Dataholder
         }
     }
 
-    private static BigDecimal number(Object v) throws CacheException
+    /** @throws NumberFormatException when v is no number */
+    private static BigDecimal number(Object v)
     {
         String s = v.toString().trim();
         if (s.length() == 0)
             return null;
-        try
-        {
-            return new BigDecimal(s);
-        }
-        catch (NumberFormatException x)
-        {
-            throw new CacheException(x, "Not a number: " + s);
-        }
+        return new BigDecimal(s);
     }
 
     public String toString()

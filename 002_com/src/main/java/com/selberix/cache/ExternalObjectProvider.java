@@ -6,7 +6,21 @@ package com.selberix.cache;
  */
 public abstract class ExternalObjectProvider
 {
+    /** When set (system property com.selberix.debug.locks), lock-guarded methods check the lock. */
+    protected static final boolean ASSERT_LOCKS = Boolean.getBoolean("com.selberix.debug.locks");
+
     protected ExternalObjectProvider()
     {
+    }
+
+    /** Whether isLockedByCurrentThread can tell: it can, the lock is the object itself. */
+    protected boolean lockControlSupported()
+    {
+        return true;
+    }
+
+    protected boolean isLockedByCurrentThread()
+    {
+        return Thread.holdsLock(this);
     }
 }

@@ -1,7 +1,10 @@
 package com.selberix.cache;
 
+import com.privitec.runtime.DetachedObjectsManager;
 import com.selberix.jdbc.ConnectionInfo;
 import com.selberix.objects.CacheException;
+import com.selberix.objects.CacheReader;
+import com.selberix.objects.CacheWriter;
 import com.selberix.objects.CacheServerSensitive;
 import com.selberix.objects.Database;
 import com.selberix.objects.Id;
@@ -49,8 +52,6 @@ public interface SysDatabase extends Database
 
     void deleteObject(Oid oid) throws CacheException;
 
-    int parseStatus(StatusCode status) throws CacheException;
-
     CacheClass getCacheClassIfLoaded(String className) throws CacheException;
 
     void registerClass(String key, CacheClass cls);
@@ -88,4 +89,10 @@ public interface SysDatabase extends Database
     SysDatabase getFullDatabase() throws CacheException;
 
     ResultSet getCacheResultSet(String oref) throws CacheException;
+
+    DetachedObjectsManager getDetachedObjectsManager();
+
+    CacheReader getReader(CacheObject stream) throws CacheException;
+
+    CacheWriter getWriter(CacheObject stream) throws CacheException;
 }

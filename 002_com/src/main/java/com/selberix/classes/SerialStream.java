@@ -385,6 +385,11 @@ public class SerialStream extends com.selberix.classes.SerialObject	implements S
 	    mInternal.runInstanceMethod("MoveToEnd", data, 3);
 	}
 
+	public Integer _sizeGet() throws CacheException {
+	    Dataholder data[] = new Dataholder[0];
+	    return mInternal.runInstanceMethod("SizeGet", data, 0).getInteger();
+	}
+
         
 	/////////////////////////////////////
 	//    NextAttribute

@@ -39,6 +39,9 @@ public interface Database {
 	/** The code of an OK status; an error status throws a CacheException with its text and code. */
 	int parseStatus(Dataholder status) throws CacheException;
 
+	/** The same for a status value. */
+	int parseStatus(StatusCode status) throws CacheException;
+
 	Iterator openByQuery(String className, String condition) throws CacheException;
 
 	Iterator openByQuery(String className, String condition, Object[] args) throws CacheException;

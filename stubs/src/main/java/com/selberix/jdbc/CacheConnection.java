@@ -116,6 +116,12 @@ public class CacheConnection implements Connection
 		return !mDb.getAutoCommit();
 	}
 
+	/** The row-level requests of the light database on this namespace. */
+	public QuickStatement createQuickStatement() throws SQLException
+	{
+		return new QuickStatement(mDb, mInfo);
+	}
+
 	public Registry registerDatabase()
 	{
 		return mRegistry;
@@ -244,6 +250,8 @@ public class CacheConnection implements Connection
 				return CacheConnection.this;
 			if (name.equals("getStatement") && mStatement != null)
 				return mStatement;
+			if (name.equals("getWire"))
+				return com.selberix.cache.quick.ThirdPartyDBAdapter.toList((ResultSet)mTarget, mInfo);
 			if (name.equals("setDefault"))
 			{
 				((PreparedStatement)mTarget).setNull(((Integer)args[0]).intValue(), Types.NULL);

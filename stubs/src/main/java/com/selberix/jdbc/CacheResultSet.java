@@ -5,7 +5,10 @@
 package com.selberix.jdbc;
 
 import java.sql.ResultSet;
+import java.sql.SQLException;
 
 public interface CacheResultSet extends ResultSet
 {
+	/** The current row as a $List of its columns. */
+	Object getWire() throws SQLException;
 }

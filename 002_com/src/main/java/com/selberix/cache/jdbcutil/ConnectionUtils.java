@@ -12,7 +12,7 @@ import java.util.Properties;
 
 /**
  * Opening connections to the server and the connection settings, read from system properties:
- * com.selberix.cacheType (0 no client cache, 1 eager, 2 lazy; default 0),
+ * com.selberix.cacheType (0 no client cache, 1 eager, 2 lazy; default 1),
  * com.selberix.cacheOnClose (release server references with the next call; default true),
  * com.selberix.statistics (default false), com.selberix.unsupportedServerOK and
  * com.selberix.obsoleteProtocolOK (default false) and com.selberix.classes.update.user (-1 do not
@@ -55,7 +55,7 @@ public class ConnectionUtils
 
     public static int determineCacheType()
     {
-        return Integer.getInteger("com.selberix.cacheType", 0).intValue();
+        return Integer.getInteger("com.selberix.cacheType", 1).intValue();
     }
 
     public static boolean determineCacheOnClose()

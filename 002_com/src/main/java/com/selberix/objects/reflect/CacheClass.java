@@ -2,6 +2,7 @@ package com.selberix.objects.reflect;
 
 import com.selberix.cache.CacheObject;
 import com.selberix.objects.CacheException;
+import com.selberix.objects.CandidateKey;
 import com.selberix.objects.Id;
 
 import java.util.Iterator;
@@ -35,6 +36,12 @@ public interface CacheClass extends TypeInfo, TypeInfoHelperMethods
 	CacheQueryInfo getQuery(String name) throws CacheException;
 
 	String getVersionPropertyName() throws CacheException;
+
+	/** The candidate key of that name, with no values set; null when the class has none. */
+	CandidateKey createKey(String name) throws CacheException;
+
+	/** The class's best candidate key, with no values set; null when it has none. */
+	CandidateKey createBestCandidateKey() throws CacheException;
 
 	String getSchemaName();
 

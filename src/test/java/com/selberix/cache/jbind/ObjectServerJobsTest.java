@@ -1,0 +1,206 @@
+package com.selberix.cache.jbind;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.Writer;
+import java.nio.file.Path;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import br.com.prisara.database.CacheConnector;
+import br.com.prisara.integration.DatabaseHandler;
+import br.com.prisara.util.WIMap;
+
+import com.selberix.classes.Dictionary.UDLTextDefinition;
+import com.selberix.objects.CacheDatabase;
+import com.selberix.objects.CacheException;
+import com.selberix.objects.CacheQuery;
+import com.selberix.objects.Database;
+import com.selberix.objects.DatabaseUtilities;
+import com.selberix.objects.Id;
+import com.selberix.objects.StringHolder;
+
+/** The object database jobs (D1-D4, D6, D8, B6) against the stand-in server. */
+class ObjectServerJobsTest {
+
+	@TempDir
+	static Path dir;
+
+	@BeforeAll
+	static void serverDir() {
+		System.setProperty("selberix.server.dir", dir.toString());
+	}
+
+	private static Database open(String namespace) throws CacheException {
+		return CacheDatabase.getDatabase("jdbc:Cache://localhost:1972/" + namespace, "_SYSTEM", "sys");
+	}
+
+	@Test
+	void d1SqlThroughTheDatabase() throws Exception {
+		Database db = open("D1");
+		Statement st = db.createStatement();
+		st.execute("create table Person (ID bigint auto_increment primary key, Name varchar(40), Age int)");
+		PreparedStatement ps = db.prepareStatement("insert into Person (Name, Age) values (?, ?)");
+		ps.setString(1, "Ann");
+		ps.setInt(2, 30);
+		assertEquals(1, ps.executeUpdate());
+		ResultSet rs = new CacheQuery(db, "select Name, Age from Person").execute();
+		assertTrue(rs.next());
+		assertEquals("Ann", rs.getString(1));
+		assertEquals(30, rs.getInt(2));
+		assertTrue(db.close().isEmpty());
+	}
+
+	@Test
+	void d2ProxyLifeCycleIsTheRowOfItsTable() throws Exception {
+		Database db = open("D2");
+		CacheConnector c = new CacheConnector(db);
+		c.setClassName("Sample.Person");
+		c.setMethod("List");
+		c.save();
+		Id id = c.getId();
+		CacheConnector back = (CacheConnector)CacheConnector.open(db, id);
+		assertEquals("Sample.Person", back.getClassName());
+		assertEquals("List", back.getMethod());
+		assertTrue(CacheConnector._existsId(db, id).booleanValue());
+		ResultSet rs = db.createStatement().executeQuery(
+			"select ClassName, Method from br_com_prisara_database.CacheConnector where ID = " + id);
+		assertTrue(rs.next());
+		assertEquals("Sample.Person", rs.getString(1));
+
+		UDLTextDefinition u = new UDLTextDefinition(db);
+		u.setName("Doc");
+		u.setSequenceNumber(Integer.valueOf(7));
+		u.save();
+		Iterator it = UDLTextDefinition.openByQuery(db, "Name = ?", new Object[] { "Doc" });
+		UDLTextDefinition found = (UDLTextDefinition)it.next();
+		assertEquals(Integer.valueOf(7), found.getSequenceNumber());
+		assertFalse(it.hasNext());
+
+		CacheConnector._deleteId(db, id);
+		assertFalse(CacheConnector._existsId(db, id).booleanValue());
+		db.close();
+	}
+
+	@Test
+	void d3ByReferenceArgumentsAndStatus() throws Exception {
+		Database db = open("D3");
+		for (int i = 0; i < 2; i++) {
+			UDLTextDefinition u = new UDLTextDefinition(db);
+			u.setName("T" + i);
+			u.save();
+		}
+		StringHolder deleted = new StringHolder(null);
+		StringHolder instances = new StringHolder(null);
+		UDLTextDefinition.sys_DeleteExtent(db, Integer.valueOf(0), deleted, instances);
+		assertEquals("2", deleted.value);
+		assertEquals("2", instances.value);
+		CacheException gone = assertThrows(CacheException.class, () -> UDLTextDefinition.delete(db, new Id("1")));
+		assertEquals(5809, gone.getCode());
+		// the harmless mistake: opening an id that does not exist
+		CacheException missing = assertThrows(CacheException.class, () -> UDLTextDefinition.open(db, new Id("42")));
+		assertEquals(5809, missing.getCode());
+		assertTrue(missing.getMessage().contains("Object to load not found"), missing.getMessage());
+		db.close();
+	}
+
+	@Test
+	void d4ListPropertyAndCharacterStream() throws Exception {
+		Database db = open("D4");
+		CacheConnector c = new CacheConnector(db);
+		c.getParams().addAll(Arrays.asList(new String[] { "a", "b" }));
+		c.getParams().add("c");
+		c.save();
+		UDLTextDefinition u = new UDLTextDefinition(db);
+		Writer w = u.getContentOut();
+		w.write("line one\nline two");
+		w.close();
+		u.save();
+		Id cid = c.getId();
+		Id uid = u.getId();
+		db.close();
+
+		db = open("D4");
+		List params = ((CacheConnector)CacheConnector.open(db, cid)).getParams();
+		assertEquals(Arrays.asList(new String[] { "a", "b", "c" }), new java.util.ArrayList(params));
+		BufferedReader r = new BufferedReader(((UDLTextDefinition)UDLTextDefinition.open(db, uid)).getContentIn());
+		assertEquals("line one", r.readLine());
+		assertEquals("line two", r.readLine());
+		assertNull(r.readLine());
+		db.close();
+	}
+
+	@Test
+	void d6ReadOnlyDemoInAnotherJvm() throws Exception {
+		Database db = open("SAMPLES");
+		Statement st = db.createStatement();
+		st.execute("create schema if not exists Sample");
+		st.execute("create table if not exists Sample.Person (ID bigint primary key, Name varchar(40))");
+		st.execute("merge into Sample.Person key(ID) values (1, 'Ann')");
+		Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+			"-Dselberix.server.dir=" + dir, "-cp", System.getProperty("java.class.path"),
+			ReadOnlyDatabase.class.getName()).redirectErrorStream(true).start();
+		BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+		String line = out.readLine();
+		assertEquals(0, p.waitFor());
+		assertEquals("Sample.Person[1] {NAME=Ann}", line);
+		db.close();
+	}
+
+	@Test
+	void lifeCycleWithoutAndWithLazyClientCache() throws Exception {
+		for (int type = 0; type <= 2; type += 2) {
+			Database db = CacheDatabase.getDatabase("jdbc:Cache://localhost:1972/CACHE", "_SYSTEM", "sys", type);
+			CacheConnector c = new CacheConnector(db);
+			c.setMethod("m" + type);
+			c.getParams().add("p" + type);
+			c.setMethod("n" + type);
+			c.save();
+			Id id = c.getId();
+			db.close();
+			db = CacheDatabase.getDatabase("jdbc:Cache://localhost:1972/CACHE", "_SYSTEM", "sys", type);
+			CacheConnector back = (CacheConnector)CacheConnector.open(db, id);
+			assertEquals("n" + type, back.getMethod());
+			assertEquals("p" + type, back.getParams().get(0));
+			db.close();
+		}
+	}
+
+	@Test
+	void d8UnavailableServerMethodIsReported() throws Exception {
+		Database db = open("D8");
+		CacheException x = assertThrows(CacheException.class, () -> new DatabaseUtilities(db).getInstallDirectory());
+		assertTrue(x.getMessage().contains("%SYSTEM.Util.InstallDirectory is unavailable"), x.getMessage());
+		db.close();
+	}
+
+	@Test
+	void b6DriverOfTypeCachefactoryRunsSql() throws Exception {
+		Database db = open("B6");
+		db.createStatement().execute("create table City (ID bigint primary key, Name varchar(40))");
+		db.createStatement().execute("insert into City values (1, 'Recife')");
+		db.close();
+		DatabaseHandler h = new DatabaseHandler("cf", "CACHEFACTORY", "//localhost:1972/B6", "_SYSTEM", "sys");
+		h.connect();
+		assertTrue(h.isConnected());
+		br.com.prisara.database.ResultSet rs = h.execute("&sql select Name from City", new WIMap());
+		assertEquals(1, rs.next());
+		assertEquals("Recife", rs.column("name"));
+		h.close();
+	}
+}
