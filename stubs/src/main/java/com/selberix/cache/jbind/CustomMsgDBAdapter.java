@@ -1105,7 +1105,10 @@ public class CustomMsgDBAdapter extends JDBCAdapter implements DBAdapter
     private void cache(Object out) throws SQLException
     {
         if (!mJob.cacheOn)
+        {
+            mJob.touched.clear();
             return;
+        }
         List l = new ArrayList();
         for (Iterator it = mJob.touched.iterator(); it.hasNext(); )
         {
