@@ -136,8 +136,11 @@ public class CvsProject {
 		} catch (IOException e) {
 			e.printStackTrace(System.err) ;
 		}
+		// cvs takes a file that still bears the merge's time stamp for the unresolved conflict.
+		long merged = oldFile.getFile().lastModified() ;
 		oldFile.getFile().delete() ;
 		newFile.getFile().renameTo(oldFile.getFile()) ;
+		oldFile.getFile().setLastModified(merged - 1000) ;
 		out.println("<script>opener.location.reload();") ;
 		out.println("close();</script>") ;
 		(new ProjectsBuilder(project.getCvsUser())).reloadProject(project.getId()) ;

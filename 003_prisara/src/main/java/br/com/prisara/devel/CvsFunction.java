@@ -74,10 +74,11 @@ public void update(String dest) throws IOException {
 	task.setCvsRoot(BuilderDef.read().getCvsRoot());
 	String[] args = null; 
 	File f = new File(dest);
-	// A directory is updated recursively from inside it; a single file is updated by name from its
-	// parent directory.
+	// A directory is updated recursively from inside it, taking the folders that others added
+	// (-d) and leaving out emptied ones (-P) as checkout does; a single file is updated by name
+	// from its parent directory.
 	if (f.isDirectory()) {
-		args = new String[]{"update"};
+		args = new String[]{"update", "-d", "-P"};
 	} else {
 		args = new String[]{"update", f.getName()};
 		f = f.getParentFile();
@@ -89,7 +90,8 @@ public void commit(String fileName, String message) throws IOException {
     String[] args = new String[4];
     args[0] = "commit";
     args[1] = "-m";
-    args[2] = "\""+message+"\"";
+    // Ant hands each argument on as it is (no shell), so the message goes without quotes.
+    args[2] = message;
     // Commit runs in the parent directory with only the base name, so fileName may also be a
     // directory, as in commitProject.
     args[3] = new File(fileName).getName();
@@ -153,7 +155,7 @@ public void checkin(String path, String message) throws IOException {
 	// vendor tag wi3-vendor and release tag wi3-realease. It runs inside the directory itself.
 	args[1] = "-I*.jsp";
 	args[2] = "-m";
-	args[3] = "\""+message+"\"";
+	args[3] = message;
 	args[4] = toCreate.getName(); 
 	args[5] = "wi3-vendor"; 
 	args[6] = "wi3-realease"; 
@@ -255,6 +257,10 @@ public void commitProject(AbstractProject prj, String msg) throws IOException {
         String prefix = "Checking in "+prj.getCvsUser()+"/";
         while (lines.hasMoreTokens()) {
             String line = lines.nextToken();
+            // cvs 1.12 reports "<repository file>,v  <--  dev/src/A.java" instead.
+            if (line.indexOf("  <--  "+prj.getCvsUser()+"/") != -1) {
+                line = prefix+StringA.piece(line, "  <--  "+prj.getCvsUser()+"/", 2)+";";
+            }
             if (line.startsWith(prefix)) {
                 line = line.substring(prefix.length());
                 // Drops the line's last character, the ';' that ends each "Checking in" line. For
@@ -389,6 +395,13 @@ private void showConflicts(PrintWriter out, String fileName, String diff) {
     while (lines.hasMoreTokens()) {
 		String line = lines.nextToken();
 		if (line.startsWith("---")) {
+			// A CVS-side block that ends the section (a change in the file's last line) is closed
+			// here.
+			if (inConflict) {
+				cvsLines.add(new Integer(linesInConflict));
+				cvsLines.add("");
+				linesInConflict = 0;
+			}
 			isCvsVersion = false;
 			inConflict = false;
 			// Local-side hunk header. For example, "--- 12,18 ----" gives "--- 12" from the first
@@ -463,6 +476,9 @@ private void showConflicts(PrintWriter out, String fileName, String diff) {
 			// its block starts.
 			startConflict++;
 		}
+	}
+	if (inConflict && !isCvsVersion) {
+		out.print("</textarea><pre>");
 	}
     }
 	out.println("</pre>");
