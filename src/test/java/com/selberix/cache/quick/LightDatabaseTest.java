@@ -1,0 +1,100 @@
+package com.selberix.cache.quick;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.selberix.cache.CacheObject;
+import com.selberix.cache.Dataholder;
+import com.selberix.cache.SysDatabase;
+import com.selberix.classes.Persistent;
+import com.selberix.objects.CacheDatabase;
+import com.selberix.objects.CacheException;
+import com.selberix.objects.Database;
+
+/** D5: objects of the light database are the rows of their class's table. */
+class LightDatabaseTest {
+
+	@TempDir
+	Path dir;
+
+	private static void createPeople(Statement st) throws Exception {
+		st.execute("create schema SAMPLE");
+		st.execute("create table SAMPLE.PERSON(ID int auto_increment primary key, NAME varchar(40), AGE int)");
+		st.execute("insert into SAMPLE.PERSON(NAME, AGE) values ('Ann', 31), ('Bob', 25), ('Cid', 47)");
+	}
+
+	/** Opens the older people by query, makes Ann a year older, creates two more; SQL sees it all. */
+	private static void openChangeCreate(Database db, Statement sql) throws Exception {
+		Iterator it = db.openByQuery("Sample.Person", "AGE > ? order by AGE", new Object[] { Integer.valueOf(30) });
+		Persistent ann = (Persistent)it.next();
+		assertEquals("Ann", ann.getString("NAME"));
+		assertEquals("Cid", ((Persistent)it.next()).getString("NAME"));
+		assertFalse(it.hasNext());
+		ann.getProxy().setProperty("AGE", new Dataholder(32));
+		ann.save();
+
+		List created = new ArrayList();
+		for (String name : new String[] { "Dan", "Eve" }) {
+			CacheObject co = ((SysDatabase)db).newCacheObject("Sample.Person");
+			co.setProperty("NAME", new Dataholder(name));
+			co.setProperty("AGE", new Dataholder(20));
+			created.add(new Persistent(co));
+		}
+		db.createObjects("Sample.Person", created);
+		assertNotNull(((Persistent)created.get(1)).getId());
+
+		ResultSet rs = sql.executeQuery("select NAME, AGE from SAMPLE.PERSON order by ID");
+		StringBuilder rows = new StringBuilder();
+		while (rs.next())
+			rows.append(rs.getString(1)).append(rs.getInt(2)).append(' ');
+		assertEquals("Ann32 Bob25 Cid47 Dan20 Eve20 ", rows.toString());
+	}
+
+	@Test
+	void objectsOfTheStandInServerAreRowsOfTheirTable() throws Exception {
+		System.setProperty("selberix.server.dir", dir.toString());
+		Database db = CacheDatabase.getLightDatabase("jdbc:Cache://localhost:1972/LIGHT", "_SYSTEM", "SYS");
+		createPeople(db.createStatement());
+		openChangeCreate(db, db.createStatement());
+		db.close();
+	}
+
+	@Test
+	void aPlainJdbcConnectionGoesThroughTheThirdPartyDatabase() throws Exception {
+		try (Connection con = DriverManager.getConnection("jdbc:h2:" + dir.resolve("third"), "sa", "")) {
+			createPeople(con.createStatement());
+			Database db = LightDatabase.getDatabase(con);
+			assertTrue(db.isLightConnection());
+			openChangeCreate(db, con.createStatement());
+			db.close();
+			assertFalse(con.isClosed());
+		}
+	}
+
+	@Test
+	void openingARowIdThatDoesNotExistIsRefused() throws Exception {
+		System.setProperty("selberix.server.dir", dir.toString());
+		Database db = CacheDatabase.getLightDatabase("jdbc:Cache://localhost:1972/MISSING", "_SYSTEM", "SYS");
+		createPeople(db.createStatement());
+		CacheException x = assertThrows(CacheException.class,
+			() -> ((SysDatabase)db).openCacheObject("Sample.Person", "99"));
+		assertEquals(5809, x.getCode());
+		assertTrue(x.getMessage().contains("99"), x.getMessage());
+		db.close();
+	}
+}
