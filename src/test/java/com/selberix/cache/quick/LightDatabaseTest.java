@@ -3,6 +3,7 @@ package com.selberix.cache.quick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -79,6 +80,8 @@ class LightDatabaseTest {
 		try (Connection con = DriverManager.getConnection("jdbc:h2:" + dir.resolve("third"), "sa", "")) {
 			createPeople(con.createStatement());
 			Database db = LightDatabase.getDatabase(con);
+			assertSame(db, LightDatabase.getDatabase(con));
+			db.close();
 			assertTrue(db.isLightConnection());
 			openChangeCreate(db, con.createStatement());
 			db.close();

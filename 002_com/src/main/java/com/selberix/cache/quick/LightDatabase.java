@@ -207,7 +207,7 @@ public abstract class LightDatabase
     synchronized (connection) {
       if (databases == null || !databases.containsKey(connection))
          return createDatabase(connection);
-      LightDatabase db = (QuickDatabase) databases.get(connection);
+      LightDatabase db = (LightDatabase) databases.get(connection);
       if (!onTheSameConnection(db, connection)) {
         return createDatabase(connection);
       }
