@@ -198,7 +198,8 @@ public class QuickPersistentObject extends QuickCacheObject
 
 	/**
 	 * Writes the count of the columns for set after the row id, then the value of each; returns 0
-	 * when a saved object has no change, 1 when it has, 2 when a value waits for the object's id
+	 * when a saved object has no change, 1 when it has (a stream written to counts), 2 when a value
+	 * waits for the object's id
 	 * (it is saved again once the id exists). With requiredOnly only required properties are
 	 * written.
 	 */
@@ -224,6 +225,8 @@ public class QuickPersistentObject extends QuickCacheObject
 					}
 					else if (v instanceof Dataholder)
 						v = ((Dataholder)v).getObject();
+					else if (v != null && fld.isStream() && code == 0)
+						code = 1;
 					if (v == null && !mModified[i])
 						v = mLoaded[i];
 				}
