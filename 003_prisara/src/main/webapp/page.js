@@ -26,3 +26,17 @@ function chkData(field, mask) {
     field.focus();
   }
 }
+
+// Forms with required fields (onsubmit "return chkRequired(this)"): false, with a message, while
+// a field marked required is empty.
+function chkRequired(form) {
+  for (var i = 0; i < form.elements.length; i++) {
+    var field = form.elements[i];
+    if (field.getAttribute('required') && field.value == '') {
+      alert('Campo obrigatório: ' + (field.name || ''));
+      field.focus();
+      return false;
+    }
+  }
+  return true;
+}

@@ -79,6 +79,8 @@ public class AntScript {
             action = "show";
         }
         if ("show".equals(action)) {
+            // The form shows the stored fields of the connector at seq (none for a new one).
+            this.getProperties();
             wiMap.put("antFiles", this.getAntFilesCombo(wiMap.get("antFile")));
         }
         wiMap.put("toolBarProj", BldFunction.makePageToolBar(wiMap));

@@ -224,6 +224,7 @@ public class CoreWizard {
 				target = Directory.prjLayout(prj,targetFile);
 				new File(Directory.prjLayout(prj,new StringBuffer().append(pageName).append(".html").toString())).delete() ;
 			}
+			new File(target).getParentFile().mkdirs();
 			FileIO fout = new FileIO(target,'w');
 			StringA temp = new StringA(producer(fileName[i])); 
 			temp.set(temp.change("|*action*|",new StringBuffer().append(action).append(".wsp").toString()));
@@ -270,6 +271,7 @@ public class CoreWizard {
 				target = Directory.prjLayout(prj,targetFile);
 				new File(Directory.prjLayout(prj,new StringBuffer().append(pageName).append(".html").toString())).delete();
 			}
+			new File(target).getParentFile().mkdirs();
 			FileIO fout = new FileIO(target,'w');
 			StringA temp = new StringA(producer(fileName[i])); 
 			temp.set(temp.change("|*action*|",new StringBuffer().append(action).append(".wsp").toString()));

@@ -131,7 +131,7 @@ public class CoreLayout
     WIMap mapWI = (WIMap) wiMap.getObj("wi.");
     this.wiMap = new WIMap();
     BldFunction.readProperties((ProjectBuilder) DevelParams.getProject(), wiMap, true);
-    wiMap.putAll(mapWI.getAsMap());
+    wiMap.putObj("wi.", mapWI);
     wiMap.put("NPRJ", proj);
     wiMap.put("pageWizard", page);
     wiMap.put("reload", "true");

@@ -1,6 +1,7 @@
 package br.com.prisara.builder.component;
 
 import br.com.prisara.component.AbstractProject;
+import br.com.prisara.devel.DevelParams;
 import br.com.prisara.devel.Directory;
 import br.com.prisara.devel.html.Select;
 import br.com.prisara.layout.AbstractUserField;
@@ -19,10 +20,10 @@ public class JspUserField extends AbstractUserField
   public String getContent()
   {
     // The second ":"-separated piece of the field type names the file, e.g. "x:menu" reads
-    // jspf/menu.jspf.
+    // jspf/menu.jspf of the builder's current project (the field type is also its data field,
+    // so that names no project).
     String key = StringA.piece(getFieldType(), ":", 2);
-    ProjectBuilder prj = new ProjectsBuilder(getCvsUser()).get(getDataField());
-    return getContent(prj, key);
+    return getContent(DevelParams.getProject(), key);
   }
 
   public static String getContent(AbstractProject prj, final String fileName)

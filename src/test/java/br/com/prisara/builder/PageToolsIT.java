@@ -1,0 +1,112 @@
+package br.com.prisara.builder;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+/** The page tools in the running builder: A11 (PageComp, Ant scripts), A12 (PageComp, JSP code), A13 (Generator), A14 (WIzard). */
+class PageToolsIT {
+
+	/** A new project holding the given files (path, content, ...), its page chosen in the session. */
+	private static Browser project(String id, String page, String... files) throws Exception {
+		Browser b = new Browser();
+		b.newProject(id, "Try " + id);
+		write(id + "/WEB-INF/definitions/pages/" + page + ".xml", "<PAGE><DEFINITION><TITLE>T</TITLE></DEFINITION></PAGE>");
+		for (int i = 0; i + 1 < files.length; i += 2) {
+			write(id + "/" + files[i], files[i + 1]);
+		}
+		b.get("PageComp?type=pageSelect&curpage=" + page + "&pageEvt=pre");
+		return b;
+	}
+
+	private static void write(String path, String text) throws Exception {
+		File file = new File(Browser.webapps(), path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void a11AntScriptIsAddedToThePrePageAndAFileOutsideAntscriptsRefused() throws Exception {
+		Browser b = project("a11", "home", "WEB-INF/antscripts/build.xml", "<project default='hi'><target name='hi'/></project>");
+		assertTrue(b.get("PageComp?type=pagePre").contains("newObj('ANTSCRIPTS','')"));
+		assertTrue(b.get("PageComp?type=ANTSCRIPTS&action=show&when=pre").contains("<option value='build.xml'>build</option>"));
+		b.post("PageComp", "type", "ANTSCRIPTS", "action", "save", "when", "pre", "descri", "Build", "task", "hi", "antFile", "build.xml");
+		assertTrue(Browser.read("a11/WEB-INF/definitions/pages/home.xml").contains("<PARAMETER ID=\"antFile\">build.xml</PARAMETER>"));
+		assertTrue(Browser.read("a11/home_pre.jsp").contains("<w:connector className=\"br.com.prisara.integration.AntConnector\">"));
+		assertTrue(b.get("PageComp?type=pagePre&index=0").contains("name=\"task\" value=\"hi\""));
+
+		b.post("PageComp", "type", "ANTSCRIPTS", "action", "saveTemplate", "when", "pre", "seq", "1", "template", "other", "content", "<project/>");
+		assertEquals("<project/>", Browser.read("a11/WEB-INF/antscripts/other.xml"));
+		b.post("PageComp", "type", "ANTSCRIPTS", "action", "saveTemplate", "when", "pre", "seq", "1", "template", "../x", "content", "<project/>");
+		assertFalse(new File(Browser.webapps(), "a11/WEB-INF/x.xml").exists(), "an Ant file stays in antscripts/");
+	}
+
+	@Test
+	void a12JspCodeFromATemplateIsAddedToThePostPageAndRemoved() throws Exception {
+		Browser b = project("a12", "home");
+		b.post("PageComp", "type", "JSPELEMENTS", "action", "saveTemplate", "when", "pos", "template", "hello", "content",
+				"<% out.print(\"|wiz.text|\"); %>");
+		String page = b.post("PageComp", "type", "JSPELEMENTS", "action", "save", "when", "pos", "descri", "Hello",
+				"template", "hello", "wiz.text", "Hi");
+		assertTrue(page.contains("<INPUT NAME=\"wiz.text\" VALUE=\"Hi\""), page);
+		assertTrue(Browser.read("a12/home_pos.jsp").contains("<% out.print(\"Hi\"); %>"));
+		assertTrue(Browser.read("a12/WEB-INF/definitions/pages/home.xml").contains("<TEMPLATE>hello</TEMPLATE>"));
+
+		b.post("PageComp", "type", "JSPELEMENTS", "action", "remove", "when", "pos", "seq", "1");
+		assertFalse(Browser.read("a12/WEB-INF/definitions/pages/home.xml").contains("JSPELEMENT"));
+		assertEquals("", Browser.read("a12/home_pos.jsp"));
+	}
+
+	@Test
+	void a13LayoutEditorAddsSavesShowsAndDeletesAField() throws Exception {
+		Browser b = project("a13", "home", "css/site.css", "/* site */\ninput.wide, .narrow:hover { width: 9em }\n",
+				"js/lib.js", "//@list\nfunction ok() {\n}\n");
+		assertTrue(b.get("WIzard?action=show").contains("Generator?action=frameSet&pageWizard=home"));
+		assertTrue(b.get("Generator?action=frameSet&pageWizard=home").contains("Generator?action=groups&pageWizard=home"));
+		b.post("Generator", "action", "save", "pageWizard", "home", "element", "wiHeader", "TITLE", "Home", "CSSLINKS",
+				"/|wi.proj.id|/css/site.css", "JSLINKS", "/|wi.proj.id|/js/lib.js");
+		String props = b.get("Generator?action=select&pageWizard=home&element=2&userElement=wi.TEXTFIELD");
+		assertTrue(props.contains("<option selected value='2'>Campo2: Campo</option>"), props);
+		assertTrue(props.contains("<option>narrow<option>wide</select>") && props.contains("<option value='ok()'>ok()"),
+				"CSS classes and JS functions come from the project's web app");
+
+		b.post("Generator", "action", "save", "pageWizard", "home", "element", "2", "tabIndex", "2", "fieldType", "TEXTFIELD",
+				"NAME", "tmp.name", "LABEL", "Name", "NEWLINE", "on", "TYPE", "0");
+		assertTrue(Browser.read("a13/WEB-INF/definitions/layouts/home.xml").contains("<NAME>tmp.name</NAME>"));
+		assertTrue(Browser.read("a13/home.jsp").contains("<input name=\"tmp.name\">"));
+		assertTrue(b.get("Generator?action=html&pageWizard=home").contains("<td nowrap>Name</td>"));
+
+		String deleted = b.post("Generator", "action", "delete", "pageWizard", "home", "element", "2");
+		assertFalse(Browser.read("a13/WEB-INF/definitions/layouts/home.xml").contains("tmp.name"));
+		assertTrue(deleted.contains("<option>narrow<option>wide</select>"), "the page after a delete still reads the classes");
+	}
+
+	@Test
+	void a14LoginAndChangePasswordPagesAreWritten() throws Exception {
+		Browser b = project("a14", "entrar", "WEB-INF/definitions/pages/senha.xml", "<PAGE/>");
+		b.post("ProjComp", "type", "projlogin", "action", "save", "loginActive", "ON", "MD5", "ON", "noLogin", "entrar");
+		assertTrue(b.get("WIzard?action=show").contains("<select name='frmAction'"));
+		b.post("WIzard", "action", "execute", "frmAction", "home");
+		assertTrue(Browser.read("a14/WEB-INF/definitions/pages/entrar.xml").contains("<NOLOGIN>ON</NOLOGIN>"));
+		String layout = Browser.read("a14/WEB-INF/definitions/layouts/entrar.xml");
+		assertTrue(layout.contains("<ACTION>/|wi.proj.id|/home.wsp</ACTION>") && layout.contains("md5(this['tmp.pass'].value)"), layout);
+		assertTrue(new File(Browser.webapps(), "a14/js/md5.js").exists());
+		b.get("ProjComp?type=save");
+		String prj = Browser.read("a14/WEB-INF/definitions/project.xml");
+		assertTrue(prj.contains("='|tmp.user|'"), prj);
+
+		b.get("PageComp?type=pageSelect&curpage=senha&pageEvt=pre");
+		assertTrue(b.get("WIzard?action=show").contains("name='isPass'"));
+		b.post("WIzard", "action", "execute", "isPass", "on", "frmAction", "home");
+		assertTrue(Browser.read("a14/WEB-INF/definitions/pages/senha.xml").contains("<GO>senha.wsp</GO>"));
+		assertTrue(Browser.read("a14/WEB-INF/definitions/layouts/senha.xml").contains("<NAME>tmp.newpass</NAME>"));
+		assertTrue(new File(Browser.webapps(), "a14/js/des3.js").exists());
+		assertTrue(Browser.read("a14/WEB-INF/definitions/project.xml").contains("<CHANGEPASS>senha</CHANGEPASS>"));
+	}
+}
