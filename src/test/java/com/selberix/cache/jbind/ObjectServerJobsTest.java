@@ -190,17 +190,42 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void b6DriverOfTypeCachefactoryRunsSql() throws Exception {
+	void b6DriverOfTypeCachefactoryRunsSqlClassQueriesBlobsMetadataAndObjectCalls() throws Exception {
 		Database db = open("B6");
-		db.createStatement().execute("create table City (ID bigint primary key, Name varchar(40))");
-		db.createStatement().execute("insert into City values (1, 'Recife')");
+		db.createStatement().execute("create schema Sample; create table Sample.City (ID bigint primary key, Name varchar(40), Map blob);"
+				+ "create alias Sample.City_ByName as $$ java.sql.ResultSet q(java.sql.Connection c, String n) throws java.sql.SQLException {"
+				+ " java.sql.PreparedStatement p = c.prepareStatement(\"select ID, Name from Sample.City where Name = ?\");"
+				+ " p.setString(1, n); return p.executeQuery(); } $$");
 		db.close();
 		DatabaseHandler h = new DatabaseHandler("cf", "CACHEFACTORY", "//localhost:1972/B6", "_SYSTEM", "sys");
 		h.connect();
 		assertTrue(h.isConnected());
-		br.com.prisara.database.ResultSet rs = h.execute("&sql select Name from City", new WIMap());
+		WIMap map = new WIMap();
+		map.put("name", "Recife");
+		assertEquals(1, h.executeUpdate("&sql insert into Sample.City values (1, '|name|', null)", map));
+		br.com.prisara.database.ResultSet rs = h.execute("&sql select Name from Sample.City", map);
 		assertEquals(1, rs.next());
 		assertEquals("Recife", rs.column("name"));
+		rs = h.execute("&sql query Sample_City.ByName(?|name|)", map);
+		assertEquals(1, rs.next());
+		assertEquals("1", rs.column("id"));
+
+		assertEquals(1, ((br.com.prisara.database.ConnectionCacheFactory) h.getDatabaseConnection())
+				.executeUpdate(new java.io.ByteArrayInputStream(new byte[] { 7, 8, 9 }), "&sql update Sample.City set Map = ? where ID = 1"));
+		rs = h.execute("&sql select length(Map) from Sample.City", map);
+		rs.next();
+		assertEquals("3", rs.column(1));
+
+		assertEquals("[TABLE]", Arrays.toString(h.listMetas()));
+		assertEquals(0, h.listMeta("TABLE").next(), "the classes come from a server method of the application");
+		rs = h.listMetaStruct("Sample.City");
+		rs.next();
+		rs.next();
+		assertEquals("NAME CHARACTER VARYING", rs.column("name") + " " + rs.column("type"));
+
+		assertNull(h.execute("Sample_City.Find(?|name|)", map));
+		assertEquals("(-5001)Method br.com.prisara.database.CacheConnector.select is unavailable on the stand-in of the object database server",
+				h.getErrorMessage());
 		h.close();
 	}
 }

@@ -207,6 +207,7 @@ public class Event extends Applet {
 
 				ps.flush();
 				ps.close();
+				requestParams.clear();
 				connectionOK = true;
 			} catch (IOException e) {
 				connectionOK = false;

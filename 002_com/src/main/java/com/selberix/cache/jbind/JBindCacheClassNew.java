@@ -572,14 +572,32 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         return new CacheMethod[0];
     }
 
-    /** A class query is the SQL procedure Schema.Table_Query. */
-    public CacheQueryInfo getQuery(final String name)
+    /** A class query is the SQL procedure Schema.Table_Query, with that procedure's input parameters. */
+    public CacheQueryInfo getQuery(final String name) throws CacheException
     {
+        int count = 0;
+        if (mDB instanceof JBindDatabase)
+        {
+            try
+            {
+                ResultSet rs = ((JBindDatabase)mDB).getAdapter().getConnection().getMetaData().getProcedureColumns(null, null, null, null);
+                while (rs.next())
+                    if (mSchema.equalsIgnoreCase(rs.getString("PROCEDURE_SCHEM")) && (mTable + "_" + name).equalsIgnoreCase(rs.getString("PROCEDURE_NAME"))
+                        && rs.getInt("COLUMN_TYPE") == DatabaseMetaData.procedureColumnIn)
+                        count++;
+                rs.close();
+            }
+            catch (SQLException x)
+            {
+                throw new SystemError(x, "Failed to read the query " + name + " of class " + mName);
+            }
+        }
+        final int n = count;
         return new CacheQueryInfo()
         {
             public int getNumberOfParameters()
             {
-                return 0;
+                return n;
             }
 
             public String getStatement(int n)
