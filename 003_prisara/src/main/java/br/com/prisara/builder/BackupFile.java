@@ -138,6 +138,13 @@ public class BackupFile {
     }
 
     /**
+     * The zip file that doZIPFile writes.
+     */
+    public String getFileName() {
+        return fileName;
+    }
+
+    /**
      * Generate a .zip file from a folder
      */
     public boolean doZIPFile() {

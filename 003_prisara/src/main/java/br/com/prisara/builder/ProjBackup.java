@@ -118,7 +118,7 @@ public class ProjBackup extends HttpServlet {
          canGet = canGet && ! request.getRemoteAddr().equals("127.0.0.1");
          canGet = canGet && ! InetAddress.getLocalHost().getHostAddress().equals(request.getRemoteAddr());
          if (canGet) {
-            String filename = Directory.prjPath(prj.getId(), "WEB-INF/" + prj.getId() + ".zip");
+            String filename = bkp.getFileName();
             String mime = "application/zip";
             DevelFunction.sendFile(filename, mime, response);
             out.close();

@@ -12,6 +12,7 @@ import br.com.prisara.util.WIMap;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -89,7 +90,8 @@ public class ProjDoc extends HttpServlet {
          aux.set(aux.change("href=\"", "href=\"" + url));
          aux.set(aux.change("../", ""));
          // Gera a saída HTML para o browser
-         out.println(aux.toString());
+         // CoreDoc writes the pages in the platform's charset (FileWriter); FileIO reads them byte by byte
+         out.println(new String(aux.toString().getBytes(StandardCharsets.ISO_8859_1)));
          out.flush();
       }
    }   

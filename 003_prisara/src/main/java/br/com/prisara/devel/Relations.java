@@ -4,6 +4,8 @@ import br.com.prisara.component.Database;
 import br.com.prisara.database.DatabaseManager;
 import br.com.prisara.database.ResultSet;
 import br.com.prisara.integration.DatabaseHandler;
+import br.com.prisara.integration.WILocale;
+import br.com.prisara.util.I18N;
 import br.com.prisara.util.StringA;
 import br.com.prisara.util.WIMap;
 import br.com.prisara.util.WISession;
@@ -34,6 +36,7 @@ public class Relations extends HttpServlet {
 			DevelFunction.setHeaders(response);
 			out = response.getWriter();
 			WIMap wiMap = new WIMap();
+			wiMap.putObj("wi.i18n", new I18N(WILocale.getDefault(request)));
 			WISession session = new WISession(request);
 			if (!session.isValid())
 				session.makeSession();
@@ -214,8 +217,8 @@ public class Relations extends HttpServlet {
 					meta.removeRelation(parent, child);
 			}
 			context.put("fileName", "utirel02.html");
-			showRelTables(context);
 			meta.write();
+			showRelTables(context);
 			return;
 		}
 		Relationship rels[] = meta.getRelations();
@@ -226,8 +229,8 @@ public class Relations extends HttpServlet {
 						|| rels[i].getChild().equalsIgnoreCase(table))
 					meta.removeRelation(rels[i].getParent(), rels[i].getChild());
 			}
-			showRelTables(context);
 			meta.write();
+			showRelTables(context);
 			return;
 		}
 

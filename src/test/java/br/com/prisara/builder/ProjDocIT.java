@@ -1,0 +1,24 @@
+package br.com.prisara.builder;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/** A20: the project's documentation, written into docs/ and shown with its links rewritten. */
+class ProjDocIT {
+
+	@Test
+	void writesTheDocsAndShowsOnlyPagesInDocs() throws Exception {
+		TryProject.make("a20", TryProject.h2("a20db"));
+		Browser browser = new Browser();
+		browser.login("a20");
+		String page = browser.get("ProjDoc?action=make");
+		assertTrue(page.contains("<td class=\"texto\">a20</td>") && page.contains("jdbc:h2:")
+				&& page.contains("href=\"ProjDoc?action=show&showPage=vars.html\"")
+				&& page.contains("onclick=\"location='ProjDoc?action=make'\""), page);
+		assertTrue(Browser.read("a20/docs/project.html").contains("<!--Gerar-->"));
+		assertTrue(browser.get("ProjDoc?action=show&showPage=vars.html").contains("showPage=project.html"));
+		assertEquals("", browser.get("ProjDoc?action=show&showPage=../WEB-INF/definitions/project.xml"));
+	}
+}
