@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** A15: the SQL console on a project's H2 database; a guest may only look at tables. */
+/** A15: the SQL console on a project's database (H2, the object database); a guest may only look at tables. */
 class DBExplorerIT {
 
 	@Test
@@ -44,6 +44,20 @@ class DBExplorerIT {
 		assertFalse(sql(guest, "UPD", "delete from cliente").contains("registro(s)"));
 		page = guest.get("DBExplorer?sql=conteudo&tabela=CLIENTE&combodb=h2");
 		assertTrue(page.contains("right\">10</td>") && !page.contains("right\">11</td>"), page);
+	}
+
+	@Test
+	void runsSqlOnTheObjectDatabase() throws Exception {
+		TryProject.make("a15obj", "<DATABASES><DATABASE ID=\"h2\"><TYPE>CACHEFACTORY</TYPE><ALIAS>//localhost:1972/A15"
+				+ "</ALIAS><USER ID=\"_SYSTEM\" PASS=\"sys\"/></DATABASE></DATABASES>");
+		Browser browser = new Browser();
+		browser.login("a15obj");
+		sql(browser, "UPD", "&sql create schema Loja");
+		sql(browser, "UPD", "&sql create table Loja.Item(ID bigint primary key, Nome varchar(20))");
+		assertTrue(sql(browser, "UPD", "&sql insert into Loja.Item values (7, 'caneta')").contains("1 registro(s)"));
+		assertTrue(browser.get("DBExplorer?sql=conteudo&tabela=Loja.Item&combodb=h2").contains("<td class='texto'>caneta</td>"));
+		String page = browser.get("DBExplorer?sql=estrutura&tabela=Loja.Item&combodb=h2");
+		assertTrue(page.contains("<td class='texto'>NOME</td>\n<td class='texto'>CHARACTER VARYING</td>"), page);
 	}
 
 	private static String sql(Browser browser, String selUpd, String sql) throws Exception {

@@ -1,6 +1,10 @@
 package br.com.prisara.database.impl;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.ResultSetMetaData;
+import java.sql.Types;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -116,7 +120,18 @@ public class ResultSetNoSql implements ResultSet {
 		}
 	}
 
+	/**
+	 * The rows' metadata: every column holds text (VARCHAR).
+	 */
 	public ResultSetMetaData getMetaData() {
-		return null;
+		return (ResultSetMetaData) Proxy.newProxyInstance(ResultSetMetaData.class.getClassLoader(),
+				new Class[] { ResultSetMetaData.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						if (method.getName().equals("getColumnType")) {
+							return new Integer(Types.VARCHAR);
+						}
+						throw new UnsupportedOperationException(method.getName());
+					}
+				});
 	}
 }
