@@ -626,6 +626,7 @@ public class ProjComp extends HttpServlet {
         String txt = wiMap.get("msgText");
         ref.setMessageFalse(cod, txt);
         ref.setNoMessage(wiMap.get("noMessage"));
+        ((ProjectElementsBuilder) prj.getEvents()).write(ref);
         JspGenerator jspGen = new JspGenerator(prj.getId(), wiMap.get("cvsUser"));
         jspGen.makeEvent(ref.getId());
       }
@@ -637,6 +638,7 @@ public class ProjComp extends HttpServlet {
       if (ref != null) {
         String cod = wiMap.get("msgCod");
         ref.removeMessageFalse(cod);
+        ((ProjectElementsBuilder) prj.getEvents()).write(ref);
         JspGenerator jspGen = new JspGenerator(prj.getId(), wiMap.get("cvsUser"));
         jspGen.makeEvent(ref.getId());
       }

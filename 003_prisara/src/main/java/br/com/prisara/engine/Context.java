@@ -2,6 +2,7 @@ package br.com.prisara.engine;
 
 import javax.servlet.http.HttpServletRequest;
 
+import br.com.prisara.component.AbstractProject;
 import br.com.prisara.util.WIMap;
 import br.com.prisara.util.WISession;
 
@@ -18,7 +19,8 @@ public class Context {
 
 	/**
 	 * Puts the server's protocol ("http://"), port and URL ("http://host:port") and the session
-	 * id into wi.server.prot, wi.server.port, wi.server.url and wi.session.id.
+	 * id into wi.server.prot, wi.server.port, wi.server.url and wi.session.id, and the project's id
+	 * into wi.proj.id.
 	 */
 	public void populateWI(WIMap wiMap) {
 		HttpServletRequest request = params.getHttpRequest();
@@ -31,6 +33,10 @@ public class Context {
 		Object session = params.getParameter(ExecuteParams.SESSION);
 		if (session instanceof WISession) {
 			wiMap.put("wi.session.id", ((WISession) session).getId());
+		}
+		Object project = params.getParameter(ExecuteParams.PROJECT);
+		if (project instanceof AbstractProject) {
+			wiMap.put("wi.proj.id", ((AbstractProject) project).getId());
 		}
 	}
 }

@@ -10,6 +10,7 @@ public class ExecuteParams {
 
 	private static final int REQUEST = 1;
 	static final int SESSION = 7;
+	static final int PROJECT = 10;
 
 	private Object[] params = new Object[15];
 
