@@ -2,6 +2,7 @@ package com.selberix.objects.reflect;
 
 import com.selberix.cache.CacheObject;
 import com.selberix.objects.CacheException;
+import com.selberix.objects.CandidateKey;
 import com.selberix.objects.Id;
 
 import java.util.Iterator;
@@ -36,9 +37,15 @@ public interface CacheClass extends TypeInfo, TypeInfoHelperMethods
 
 	String getVersionPropertyName() throws CacheException;
 
-	String getSchemaName() throws CacheException;
+	/** The candidate key of that name, with no values set; null when the class has none. */
+	CandidateKey createKey(String name) throws CacheException;
 
-	String getSQLTableName() throws CacheException;
+	/** The class's best candidate key, with no values set; null when it has none. */
+	CandidateKey createBestCandidateKey() throws CacheException;
+
+	String getSchemaName();
+
+	String getSQLTableName();
 
 	String getFullSQLTableName() throws CacheException;
 

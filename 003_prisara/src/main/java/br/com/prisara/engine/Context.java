@@ -18,9 +18,9 @@ public class Context {
 	}
 
 	/**
-	 * Puts the server's protocol ("http://"), port and URL ("http://host:port") and the session
-	 * id into wi.server.prot, wi.server.port, wi.server.url and wi.session.id, and the project's id
-	 * into wi.proj.id.
+	 * Puts the server's protocol ("http://"), port and URL ("http://host:port"), the session id
+	 * and the project's id into wi.server.prot, wi.server.port, wi.server.url, wi.session.id and
+	 * wi.proj.id.
 	 */
 	public void populateWI(WIMap wiMap) {
 		HttpServletRequest request = params.getHttpRequest();
