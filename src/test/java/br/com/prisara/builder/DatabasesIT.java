@@ -13,7 +13,10 @@ import java.sql.DriverManager;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A5: a project database (H2, generic JDBC) with its test connection, and the SQL log table. */
+/**
+ * A5: project databases (H2 through JDBC, and the object database stand-in) with their test
+ * connection, and the SQL log table.
+ */
 class DatabasesIT {
 
 	@Test
@@ -43,6 +46,11 @@ class DatabasesIT {
 		assertTrue(saved.contains("<option selected value='H2'>"), saved);
 		assertTrue(Browser.read("a5/WEB-INF/definitions/project.xml").contains("<ALIAS>" + url + "</ALIAS>"));
 		assertTrue(Browser.read("a5/project.jsp").contains("property=\"alias\" value=\"" + url + "\""));
+
+		String objects = browser.post("ProjComp", "type", "dbdef", "action", "save", "id", "objetos", "conection",
+				"CACHEFACTORY", "alias", "//localhost:1972/A5", "dbuser", "_SYSTEM", "dbpass", "SYS");
+		assertFalse(objects.contains("alert("), objects);
+		assertTrue(objects.contains("<option selected value='CACHEFACTORY'>Nativa - Caché Factory ("), objects);
 
 		String log = browser.post("ProjComp", "type", "projectdblog", "action", "save", "database", "banco", "table",
 				"sqllog", "col", "USUARIO", "valor", "|wi.user|");
