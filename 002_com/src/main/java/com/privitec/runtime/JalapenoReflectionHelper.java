@@ -711,7 +711,8 @@ public class JalapenoReflectionHelper extends JalapenoBasicHelper {
      */
     private boolean isAbstractCollection(int ii) throws CacheException {
         Class type = getJavaType(ii);
-        if (!Modifier.isAbstract(type.getModifiers())) {
+        // null: the object has no member for the property (an ignored one)
+        if (type == null || !Modifier.isAbstract(type.getModifiers())) {
             return false;
         }
         if (Collection.class.isAssignableFrom(type)) {

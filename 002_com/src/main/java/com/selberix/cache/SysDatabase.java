@@ -7,6 +7,7 @@ import com.selberix.objects.CacheReader;
 import com.selberix.objects.CacheWriter;
 import com.selberix.objects.CacheServerSensitive;
 import com.selberix.objects.Database;
+import com.selberix.objects.DatabaseUtilities;
 import com.selberix.objects.Id;
 import com.selberix.objects.ObjectServerInfo;
 import com.selberix.objects.Oid;
@@ -87,6 +88,9 @@ public interface SysDatabase extends Database
     SysDatabase getLightDatabase() throws CacheException;
 
     SysDatabase getFullDatabase() throws CacheException;
+
+    /** The server's administration calls (install directory, files, classes). */
+    DatabaseUtilities utilities();
 
     ResultSet getCacheResultSet(String oref) throws CacheException;
 

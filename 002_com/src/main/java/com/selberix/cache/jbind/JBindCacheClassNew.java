@@ -18,6 +18,7 @@ import com.selberix.objects.reflect.CacheClass;
 import com.selberix.objects.reflect.CacheField;
 import com.selberix.objects.reflect.CacheMethod;
 import com.selberix.objects.reflect.CacheQueryInfo;
+import com.selberix.objects.reflect.CandidateKeyInfo;
 import com.selberix.objects.reflect.SQLColumn;
 
 import java.lang.reflect.InvocationHandler;
@@ -601,6 +602,17 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
     }
 
     public CandidateKey createBestCandidateKey()
+    {
+        return null;
+    }
+
+    public CandidateKeyInfo getBestCandidateKey()
+    {
+        return null;
+    }
+
+    /** Plain Java objects of a server class name no id field of their own. */
+    public String getIdPlaceholder()
     {
         return null;
     }

@@ -37,6 +37,18 @@ public interface CacheClass extends TypeInfo, TypeInfoHelperMethods
 
 	String getVersionPropertyName() throws CacheException;
 
+	/** The field or accessor of a plain Java object that holds its id; null when none is named. */
+	String getIdPlaceholder() throws CacheException;
+
+	/** The key that best identifies an object (the primary key); null when the class has none. */
+	CandidateKeyInfo getBestCandidateKey() throws CacheException;
+
+	/** The plain Java class whose objects stand for the objects of this class: the class's name. */
+	default String getJavaPojoName() throws CacheException
+	{
+		return getName();
+	}
+
 	/** The candidate key of that name, with no values set; null when the class has none. */
 	CandidateKey createKey(String name) throws CacheException;
 

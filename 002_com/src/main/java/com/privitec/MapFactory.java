@@ -1,0 +1,6 @@
+package com.privitec;
+
+/** The maps an ObjectManager keeps its objects in. */
+public interface MapFactory 
+{
+}
