@@ -55,6 +55,7 @@ public class ConnectTag extends TagSupport {
 		}
 		
 		storeConnector();
+		mDB = null; // the container reuses this handler: the next page takes its session's connection
 		return EVAL_PAGE;
 	}
 	

@@ -26,9 +26,9 @@ class JspGeneratorIT {
 		}
 		assertTrue(log.contains("/a24/project.jsp") && log.contains("/a24/combos/cities.jsp"), log);
 
-		// the project's web app is redeployed by the server when the new folder combos/ is seen
+		// the project's web app is redeployed by the server when the new folder combos/ is seen (404 meanwhile)
 		String precompiled = "";
-		for (int i = 0; i < 40 && !precompiled.contains("/error.jsp"); i++) {
+		for (int i = 0; i < 40 && !precompiled.contains("200 /error.jsp"); i++) {
 			Thread.sleep(250);
 			precompiled = b.get("/a24/precompile.jsp");
 		}

@@ -3,7 +3,9 @@
  * be had: a connection to one namespace of the stand-in server. The namespace is an H2 database
  * (see CacheDriver); SQL is handed on to it unchanged. Each connection is one server job, with
  * its own job id; the binding's messages on it are answered by CustomMsgDBAdapter. Its metadata
- * names the product "Cache" in version SERVER_VERSION.
+ * names the product "Cache" in version SERVER_VERSION. The catalog call
+ * { call %Library.SQLCatalog_SQLFields(?) } (a table's fields, column FIELD_NAME) reads H2's own
+ * metadata.
  */
 package com.selberix.jdbc;
 
@@ -198,8 +200,12 @@ public class CacheConnection implements Connection
 		return prepared(mDb.prepareStatement(sql, type, concurrency, holdability));
 	}
 
+	/** The server's catalog query of a table's fields is answered from H2's metadata. */
 	public CallableStatement prepareCall(String sql) throws SQLException
 	{
+		if (sql.replace(" ", "").equalsIgnoreCase("{call%Library.SQLCatalog_SQLFields(?)}"))
+			sql = "SELECT COLUMN_NAME FIELD_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE UPPER(?) IN (UPPER(TABLE_SCHEMA || '.' || TABLE_NAME),"
+				+ " CASE WHEN TABLE_SCHEMA = CURRENT_SCHEMA THEN UPPER(TABLE_NAME) END) ORDER BY ORDINAL_POSITION";
 		return called(mDb.prepareCall(sql));
 	}
 

@@ -507,8 +507,8 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         return false;
     }
 
-    /** The property of that name, in any case; null when there is none. */
-    public CacheField getField(String name)
+    /** The property of that name, in any case, of this class or else of a superclass; null when there is none. */
+    public CacheField getField(String name) throws CacheException
     {
         CacheField f = (CacheField)mFields.get(name);
         for (Iterator it = mFields.values().iterator(); f == null && it.hasNext(); )
@@ -517,7 +517,8 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
             if (g.getName().equalsIgnoreCase(name))
                 f = g;
         }
-        return f;
+        CacheClass sup = f == null ? getSuperclass() : null;
+        return sup == null ? f : sup.getField(name);
     }
 
     public CacheField[] getFields()

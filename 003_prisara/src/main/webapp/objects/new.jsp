@@ -1,0 +1,6 @@
+<%@ taglib uri="/selberix" prefix="o" %>
+<html><body>
+<o:connect namespace="SAMPLES" user="_SYSTEM" password="sys"/>
+<o:new/>
+<p><a href="index.jsp">Sample.Person</a></p>
+</body></html>
