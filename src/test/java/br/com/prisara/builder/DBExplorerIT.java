@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import br.com.prisara.util.Encrypter;
+
 /** A15: the SQL console on a project's database (H2, the object database); a guest may only look at tables. */
 class DBExplorerIT {
 
@@ -49,7 +51,7 @@ class DBExplorerIT {
 	@Test
 	void runsSqlOnTheObjectDatabase() throws Exception {
 		TryProject.make("a15obj", "<DATABASES><DATABASE ID=\"h2\"><TYPE>CACHEFACTORY</TYPE><ALIAS>//localhost:1972/A15"
-				+ "</ALIAS><USER ID=\"_SYSTEM\" PASS=\"sys\"/></DATABASE></DATABASES>");
+				+ "</ALIAS><USER ID=\"_SYSTEM\" PASS=\"" + new Encrypter("sys").encodeDES() + "\"/></DATABASE></DATABASES>");
 		Browser browser = new Browser();
 		browser.login("a15obj");
 		sql(browser, "UPD", "&sql create schema Loja");

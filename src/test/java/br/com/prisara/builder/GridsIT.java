@@ -12,6 +12,8 @@ import java.sql.DriverManager;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import br.com.prisara.util.Encrypter;
+
 /** A8: SQL, HTML and XMLOut grids made from their query, a style and the layout wizard. */
 class GridsIT {
 
@@ -24,7 +26,7 @@ class GridsIT {
 		File def = new File(Browser.webapps(), "a8/WEB-INF/definitions/project.xml");
 		def.getParentFile().mkdirs();
 		Files.write(def.toPath(), ("<PROJECT><DATABASES><DATABASE ID=\"banco\"><TYPE>H2</TYPE><ALIAS>" + url
-				+ "</ALIAS><USER ID=\"sa\" PASS=\"sa\" /></DATABASE></DATABASES></PROJECT>").getBytes(StandardCharsets.UTF_8));
+				+ "</ALIAS><USER ID=\"sa\" PASS=\"" + new Encrypter("sa").encodeDES() + "\" /></DATABASE></DATABASES></PROJECT>").getBytes(StandardCharsets.UTF_8));
 		Browser browser = new Browser();
 		browser.login("a8");
 

@@ -12,6 +12,7 @@ import org.jdom.Element;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import br.com.prisara.util.Encrypter;
 import br.com.prisara.xml.Inputter;
 import br.com.prisara.xml.Outputter;
 
@@ -31,6 +32,7 @@ class ProjectModelTest {
 		prj.getDatabases().addDatabase(db);
 		db.setType("H2", "");
 		db.setAlias("jdbc:h2:mem:dev", "");
+		db.setUser("sa", "secret", "");
 		Host host = new Host("mail");
 		prj.getHosts().addHost(host);
 		host.setAddress("localhost", "");
@@ -40,6 +42,9 @@ class ProjectModelTest {
 		File file = new File(dir, "project.xml");
 		new Outputter().output(new Document(prj.getElement()), file);
 
+		// the password stands DES-encoded, the form Update2to3 writes for migrated projects
+		assertTrue(new Inputter().input(file).getRootElement().getChild("DATABASES").getChild("DATABASE")
+				.getChild("USER").getAttributeValue("PASS").equals(new Encrypter("secret").encodeDES()));
 		Project read = new Project("demo", new Inputter().input(file).getRootElement());
 		assertEquals("Demo", read.getTitle());
 		assertEquals("login.wsp", read.getLoginPage());
@@ -48,6 +53,7 @@ class ProjectModelTest {
 		assertEquals("br.com.prisara.function.DateFormat", read.getFunction("df"));
 		Database rdb = read.getDatabases().getDatabase("main");
 		assertEquals("jdbc:h2:mem:dev", rdb.getAlias());
+		assertEquals("secret", rdb.getPass());
 		assertEquals("jdbc:h2:mem:prod", rdb.getAlias("prod"));
 		assertEquals("H2", rdb.getType("prod"));
 		assertEquals("localhost", read.getHosts().getHost("mail").getAddress());

@@ -1,6 +1,7 @@
 package br.com.prisara.component;
 
 import br.com.prisara.integration.JavaParameter;
+import br.com.prisara.util.Encrypter;
 import br.com.prisara.util.StringA;
 import br.com.prisara.xml.Inputter;
 import br.com.prisara.xml.XMLFunction;
@@ -177,22 +178,26 @@ public class CompFunction {
 	}
 
 	/**
-	 * The user name (attribute ID) or the password (attribute PASS) of the USER child.
+	 * The user name (attribute ID) or the password (attribute PASS, stored DES-encoded as
+	 * Update2to3 writes it) of the USER child.
 	 */
 	static String getUser(Element root, Element own, String profile, String attr) {
 		Element ele = getInProfile(root, own, profile, false);
-		return XMLFunction.getAttrValue((ele == null) ? null : ele.getChild("USER"), attr);
+		String value = XMLFunction.getAttrValue((ele == null) ? null : ele.getChild("USER"), attr);
+		if (attr.equals("PASS") && !value.equals(""))
+			value = new Encrypter(value).decodeDES();
+		return value;
 	}
 
 	/**
-	 * Sets the USER child: ID the user, PASS the password.
+	 * Sets the USER child: ID the user, PASS the DES-encoded password.
 	 */
 	static void setUser(Element root, Element own, String profile, String user, String pass) {
 		Element ele = getInProfile(root, own, profile, true);
 		ele.removeChild("USER");
 		Element usr = new Element("USER").setAttribute("ID", (user == null) ? "" : user);
 		if (pass != null && !pass.equals(""))
-			usr.setAttribute("PASS", pass);
+			usr.setAttribute("PASS", new Encrypter(pass).encodeDES());
 		ele.addContent(usr);
 	}
 

@@ -7,7 +7,7 @@ import org.jdom.Element;
 
 /**
  * A database of a project (DATABASES/DATABASE@ID): DESCRIPTION, and the connection values that
- * each profile may hold a copy of: TYPE, ALIAS, USER@ID@PASS (user and password),
+ * each profile may hold a copy of: TYPE, ALIAS, USER@ID@PASS (the password DES-encoded),
  * LOGINTIMEOUT, QUERYTIMEOUT, QTMESSAGE, CONNECTIONTIMEOUT, MAXCONNECTIONS, DBTIMELOG. The
  * methods without a profile read the project's own values.
  */

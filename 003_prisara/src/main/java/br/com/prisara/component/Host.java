@@ -6,7 +6,7 @@ import org.jdom.Element;
 
 /**
  * A server of a project (HOSTS/HOST@ID): DESCRIPTION and PROTOCOL, and the values that each
- * profile may hold a copy of: ADDRESS, PORT, USER@ID@PASS (user and password). The
+ * profile may hold a copy of: ADDRESS, PORT, USER@ID@PASS (the password DES-encoded). The
  * methods without a profile read the project's own values.
  */
 public class Host {
