@@ -507,7 +507,9 @@ public class CustomMsgDBAdapter extends JDBCAdapter implements DBAdapter
             try
             {
                 list = new Obj("%Library.ListOfObjects", OLIST);
-                list.list.addAll(query(className, sql, args));
+                // a class with a proxy has an empty extent until its table is made by the first save
+                if (table(className) != null || JBindCacheClassNew.proxyClass(className, CustomMsgDBAdapter.class.getClassLoader()) == null)
+                    list.list.addAll(query(className, sql, args));
             }
             catch (ServerError x)
             {
