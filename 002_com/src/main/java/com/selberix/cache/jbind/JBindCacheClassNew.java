@@ -18,6 +18,7 @@ import com.selberix.objects.reflect.CacheClass;
 import com.selberix.objects.reflect.CacheField;
 import com.selberix.objects.reflect.CacheMethod;
 import com.selberix.objects.reflect.CacheQueryInfo;
+import com.selberix.objects.reflect.CandidateKeyInfo;
 import com.selberix.objects.reflect.SQLColumn;
 
 import java.lang.reflect.InvocationHandler;
@@ -507,8 +508,8 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         return false;
     }
 
-    /** The property of that name, in any case; null when there is none. */
-    public CacheField getField(String name)
+    /** The property of that name, in any case, of this class or else of a superclass; null when there is none. */
+    public CacheField getField(String name) throws CacheException
     {
         CacheField f = (CacheField)mFields.get(name);
         for (Iterator it = mFields.values().iterator(); f == null && it.hasNext(); )
@@ -517,7 +518,8 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
             if (g.getName().equalsIgnoreCase(name))
                 f = g;
         }
-        return f;
+        CacheClass sup = f == null ? getSuperclass() : null;
+        return sup == null ? f : sup.getField(name);
     }
 
     public CacheField[] getFields()
@@ -619,6 +621,17 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
     }
 
     public CandidateKey createBestCandidateKey()
+    {
+        return null;
+    }
+
+    public CandidateKeyInfo getBestCandidateKey()
+    {
+        return null;
+    }
+
+    /** Plain Java objects of a server class name no id field of their own. */
+    public String getIdPlaceholder()
     {
         return null;
     }
