@@ -13,6 +13,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -87,6 +88,19 @@ class LightDatabaseTest {
 			db.close();
 			assertFalse(con.isClosed());
 		}
+	}
+
+	@Test
+	void openingSeveralIdsTakesTheCachedObjectsAndLoadsTheOthers() throws Exception {
+		System.setProperty("selberix.server.dir", dir.toString());
+		LightDatabase db = (LightDatabase) CacheDatabase.getLightDatabase("jdbc:Cache://localhost:1972/BULK", "_SYSTEM", "SYS");
+		createPeople(db.createStatement());
+		db.openCacheObject("Sample.Person", "1");
+		List names = new ArrayList();
+		for (Iterator it = db.openObjects("Sample.Person", Arrays.asList("1", "2", "3"), 0).iterator(); it.hasNext();)
+			names.add(((Persistent) it.next()).getString("NAME"));
+		assertEquals(Arrays.asList("Ann", "Bob", "Cid"), names);
+		db.close();
 	}
 
 	@Test

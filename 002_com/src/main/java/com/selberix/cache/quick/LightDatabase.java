@@ -780,7 +780,8 @@ public abstract class LightDatabase
       Object list2 = SysListProxy.createSysList(getConnectionInfo());
       SysListProxy.setInteger(list2, n);
       SysListProxy.concatenate(list2, list);
-      list = list2;
+      SysListProxy.clearList(list);
+      SysListProxy.concatenate(list, list2);
     }
     else {
       n = ids.size();
@@ -800,11 +801,11 @@ public abstract class LightDatabase
     SysListProxy.rewind(list);
     int n = SysListProxy.getInteger(list);
     int i = 0;
+    TableBasedClass cl = (TableBasedClass) getCacheClass(cacheClassName);
     while (!SysListProxy.atEnd(openedlist)) {
-      Object opened = SysListProxy.getSubList(openedlist, 18);
+      Object opened = SysListProxy.getSubList(openedlist, cl.getNumberOfColumnsForGet());
       QuickPersistentObject co = null;
 
-      TableBasedClass cl = (TableBasedClass) getCacheClass(cacheClassName);
       String id = SysListProxy.getString(list);
       co = createCacheObject( opened, cl, null, cacheClassName, id, nolock, 7502 );
       result.add(co.newJavaInstance());
