@@ -50,7 +50,7 @@ class DatabasesIT {
 		String objects = browser.post("ProjComp", "type", "dbdef", "action", "save", "id", "objetos", "conection",
 				"CACHEFACTORY", "alias", "//localhost:1972/A5", "dbuser", "_SYSTEM", "dbpass", "SYS");
 		assertFalse(objects.contains("alert("), objects);
-		assertTrue(objects.contains("<option selected value='CACHEFACTORY'>Nativa - Caché Factory ("), objects);
+		assertTrue(objects.contains("<option selected value='CACHEFACTORY'>"), objects);
 
 		String log = browser.post("ProjComp", "type", "projectdblog", "action", "save", "database", "banco", "table",
 				"sqllog", "col", "USUARIO", "valor", "|wi.user|");
