@@ -23,8 +23,6 @@ public class Dataholder
 {
     /** No value. */
     public static final int UNDEFINED = 0;
-    /** An object argument with no object. */
-    public static final int NULL_OBJECT = 2;
     public static final int STRING = 8;
     public static final int INTEGER = 9;
     public static final int BOOLEAN = 10;
@@ -43,8 +41,6 @@ public class Dataholder
     public static final int OREF = 512;
     /** An object (a CacheObject). */
     public static final int OBJECT = 1026;
-    /** An object saved as its string value. */
-    public static final int OBJECT_AS_STRING = 1028;
     /** A java.util.Collection or Map value of a collection property. */
     public static final int COLLECTION = 2048;
     /** One raw $List item (a list of one item), decoded when read. */

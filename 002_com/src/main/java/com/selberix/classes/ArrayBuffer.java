@@ -7,36 +7,24 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * A client-side copy of the elements of a server array, fetched getBufferSize() at a time from
- * the first key on when it is first read.
+ * A client-side copy of the elements of a server array, fetched getDefaultBufferSize() at a time
+ * from the first key on when it is first read.
  */
 public abstract class ArrayBuffer
 {
     private static int sDefaultBufferSize = 32;
 
     protected SysAbstractArray mArray;
-    private int mBufferSize;
     private TreeMap mElements;
 
     protected ArrayBuffer(SysAbstractArray array)
     {
         mArray = array;
-        mBufferSize = sDefaultBufferSize;
     }
 
     public static int getDefaultBufferSize()
     {
         return sDefaultBufferSize;
-    }
-
-    public static void setDefaultBufferSize(int size)
-    {
-        sDefaultBufferSize = size;
-    }
-
-    public int getBufferSize()
-    {
-        return mBufferSize;
     }
 
     protected JBindDatabase database()
@@ -60,11 +48,11 @@ public abstract class ArrayBuffer
         {
             TreeMap m = new TreeMap();
             String key = "";
-            int size = fetch(key, mBufferSize, m);
+            int size = fetch(key, sDefaultBufferSize, m);
             while (m.size() < size)
             {
                 int before = m.size();
-                fetch((String)m.lastKey(), mBufferSize, m);
+                fetch((String)m.lastKey(), sDefaultBufferSize, m);
                 if (m.size() == before)
                     break;
             }
