@@ -17,18 +17,17 @@ import java.util.Set;
  */
 public class DetachedObjectsManager
 {
-    private SysDatabase mDB;
     private Map mPojos = new HashMap();
     private Set mClean = new HashSet();
 
-    protected DetachedObjectsManager(SysDatabase db)
+    protected DetachedObjectsManager()
     {
-        mDB = db;
     }
 
+    /** One per database. */
     public static DetachedObjectsManager createDetachedObjectsManager(SysDatabase db)
     {
-        return new DetachedObjectsManager(db);
+        return new DetachedObjectsManager();
     }
 
     /** pojo now stands for p (which must have an oid). */

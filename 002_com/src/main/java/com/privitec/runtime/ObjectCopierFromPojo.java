@@ -21,15 +21,11 @@ import java.util.Map;
  */
 public class ObjectCopierFromPojo
 {
-    private DetachedObjectsManager mManager;
-    private ClassLoader mLoader;
     private Map mTraversed;
     private boolean mDeep;
 
     public ObjectCopierFromPojo(DetachedObjectsManager manager, ClassLoader loader, Map traversed, boolean deep)
     {
-        mManager = manager;
-        mLoader = loader;
         mTraversed = traversed;
         mDeep = deep;
     }

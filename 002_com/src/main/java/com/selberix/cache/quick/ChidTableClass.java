@@ -8,13 +8,8 @@ import com.selberix.objects.CacheException;
  */
 public class ChidTableClass extends TableBasedClass
 {
-	private QuickCacheClassNew mElementClass;
-	private int mCollectionType;
-
 	public ChidTableClass(QuickDatabase db, QuickCacheClassNew elementClass, Object childTableMetadata, int collectionType) throws CacheException
 	{
 		super(db, db.myConnection(), (String)childTableMetadata, true);
-		mElementClass = elementClass;
-		mCollectionType = collectionType;
 	}
 }

@@ -30,7 +30,6 @@ public class QuickPersistentObject extends QuickCacheObject
 	private boolean[] mModified;
 	private boolean mInvalid;
 	private String mId;
-	private Object mPojo;
 
 	private QuickPersistentObject(TableBasedClass cls, Object row) throws CacheException
 	{
@@ -60,12 +59,10 @@ public class QuickPersistentObject extends QuickCacheObject
 		return new QuickPersistentObject(cls, row);
 	}
 
-	/** A new object that stands for the given plain Java object. */
+	/** A new object, as createArrayBackedObject (the light database hands no plain Java object here). */
 	public static QuickPersistentObject createPojoBackedObject(TableBasedClass cls, Object pojo) throws CacheException
 	{
-		QuickPersistentObject o = new QuickPersistentObject(cls, null);
-		o.mPojo = pojo;
-		return o;
+		return new QuickPersistentObject(cls, null);
 	}
 
 	public static QuickPersistentObject createPojoBackedObject(TableBasedClass cls, Object row, int loadMethod) throws CacheException
@@ -315,16 +312,6 @@ public class QuickPersistentObject extends QuickCacheObject
 	{
 		mId = null;
 		mState |= 0xff10;
-	}
-
-	public Object getPojo()
-	{
-		return mPojo;
-	}
-
-	public void setPojo(Object pojo)
-	{
-		mPojo = pojo;
 	}
 
 	public String toString()
