@@ -1,3 +1,15 @@
+/*
+ * Stand-in for EventConnector, the server side of the applet br.com.prisara.applet.Event, which
+ * belongs to the application runtime and is not in this repository. The applet posts to
+ * /<project>/EventConnector?JSESSIONID=<id> the fields it writes and tmp.wievent.update,
+ * tmp.wievent.select and tmp.wievent.read, each value in the applet's HTML entity form. The
+ * fields go into the map the runtime keeps for the project in that session (the session map
+ * webintegrator, key engine-<project>); the update, then the select run there (pipes filled
+ * from that map) on the database of the init parameters type, alias, user and password; the
+ * reply is the <wievent> text: <status "n">message</status> (1 and the number of rows changed or
+ * read, or -1 and the database's error), one <div> per row with a <span "i" "column">value</span>
+ * per column, and <read "field">value</read>. As a listener it knows the sessions by id.
+ */
 package br.com.prisara.engine;
 
 import java.io.IOException;
@@ -18,18 +30,6 @@ import br.com.prisara.database.ResultSet;
 import br.com.prisara.integration.DatabaseHandler;
 import br.com.prisara.util.WIMap;
 
-/**
- * Stand-in for EventConnector, the server side of the applet br.com.prisara.applet.Event, which
- * belongs to the application runtime and is not in this repository. The applet posts to
- * /<project>/EventConnector?JSESSIONID=<id> the fields it writes and tmp.wievent.update,
- * tmp.wievent.select and tmp.wievent.read, each value in the applet's HTML entity form. The
- * fields go into the map the runtime keeps for the project in that session (the session map
- * webintegrator, key engine-<project>); the update, then the select run there (pipes filled
- * from that map) on the database of the init parameters type, alias, user and password; the
- * reply is the <wievent> text: <status "n">message</status> (1 and the number of rows changed or
- * read, or -1 and the database's error), one <div> per row with a <span "i" "column">value</span>
- * per column, and <read "field">value</read>. As a listener it knows the sessions by id.
- */
 public class EventConnector extends HttpServlet implements HttpSessionListener {
 
 	private static final Map SESSIONS = new ConcurrentHashMap();

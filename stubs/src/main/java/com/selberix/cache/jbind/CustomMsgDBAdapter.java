@@ -1482,7 +1482,6 @@ public class CustomMsgDBAdapter extends JDBCAdapter implements DBAdapter
             int key = num(a, 0);
             if (m.equals("GetAt") || m.equals("GetObjectAt") || m.equals("GetObjectIdAt"))
             {
-                key = num(a, 0);
                 if (key < 1 || key > o.list.size())
                     return "";
                 Object e = objects ? element(o, key) : o.list.get(key - 1);
