@@ -345,12 +345,12 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         return null;
     }
 
-    /** The kind and type of a property, from the getter (or setter) of the proxy. */
-    private Field proxyField(String name, int ii)
+    /** The Java type of a property of a proxy: from its getter (or get...In), else its setter; null when it has neither. */
+    static Class propertyType(Class proxy, String name)
     {
         String javaName = name.replace('%', '_');
         Class type = null;
-        Method[] methods = mProxy.getMethods();
+        Method[] methods = proxy.getMethods();
         for (int i = 0; i < methods.length && type == null; i++)
         {
             String n = methods[i].getName();
@@ -361,6 +361,13 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         for (int i = 0; i < methods.length && type == null; i++)
             if (methods[i].getParameterTypes().length == 1 && methods[i].getName().equalsIgnoreCase("set" + javaName))
                 type = methods[i].getParameterTypes()[0];
+        return type;
+    }
+
+    /** The kind and type of a property, from the getter (or setter) of the proxy. */
+    private Field proxyField(String name, int ii)
+    {
+        Class type = propertyType(mProxy, name);
         int kind = kind(type);
         String typeName;
         if (kind == LITERAL)

@@ -38,8 +38,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.sql.Blob;
 import java.sql.CallableStatement;
 import java.sql.Clob;
@@ -1730,19 +1728,7 @@ public class CustomMsgDBAdapter extends JDBCAdapter implements DBAdapter
     private Object[] prop(String cls, String name)
     {
         Class proxy = JBindCacheClassNew.proxyClass(cls, CustomMsgDBAdapter.class.getClassLoader());
-        Class type = null;
-        if (proxy != null)
-        {
-            String j = name.replace('%', '_');
-            Method[] ms = proxy.getMethods();
-            for (int i = 0; i < ms.length && type == null; i++)
-                if (ms[i].getParameterTypes().length == 0 && !Modifier.isStatic(ms[i].getModifiers())
-                    && (ms[i].getName().equalsIgnoreCase("get" + j) || ms[i].getName().equalsIgnoreCase("get" + j + "In")))
-                    type = ms[i].getReturnType();
-            for (int i = 0; i < ms.length && type == null; i++)
-                if (ms[i].getParameterTypes().length == 1 && ms[i].getName().equalsIgnoreCase("set" + j))
-                    type = ms[i].getParameterTypes()[0];
-        }
+        Class type = proxy == null ? null : JBindCacheClassNew.propertyType(proxy, name);
         int k = JBindCacheClassNew.kind(type);
         int kind;
         String ref = null;
