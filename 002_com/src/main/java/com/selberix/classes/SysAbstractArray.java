@@ -40,11 +40,6 @@ public class SysAbstractArray extends RegisteredObject
         getDatabase().parseStatus(run("SetAt", new Object[] { element, key }));
     }
 
-    public void _setAt(Object key, ObjectHandle element) throws CacheException
-    {
-        getDatabase().parseStatus(run("SetAt", new Object[] { element, key }));
-    }
-
     public Object _removeAt(String key) throws CacheException
     {
         return run("RemoveAt", new Object[] { key }).getObject();
