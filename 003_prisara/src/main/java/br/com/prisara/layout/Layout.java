@@ -1303,7 +1303,7 @@ public class Layout implements Serializable {
 		String table = sel.change("update ", "");
 		table = StringA.piece(table, " ", 1);
 		resp.append(table).append("\n WHERE ");
-		where = new StringA(sel.toString());
+		where = new StringA(sel);
 		where.set(where.piece(" set ",2));
 		where.set(where.piece(" where ", 1));
 		// A comma becomes AND only when the "|$" and "$|" counts before and after it balance, so
