@@ -6,16 +6,6 @@ package br.com.prisara.builder;
  */
 public class Constants
 {
-  public static final int COMBO = 0;
-  public static final int GRID = 1;
-  public static final int CVS = 2;
-
-  public static final int CVS_CHECKIN = 4;
-  public static final int CVS_UPDATE = 5;
-  public static final int CVS_COMMIT = 6;
-  public static final int CVS_DIFF = 7;
-  public static final int CVS_SAVECONFLICTS = 8;
-
   private static final String[] TYPES = { "combo", "grid", "cvs" };
   private static final String[] ACTIONS = { "checkin", "update", "commit", "diff", "saveConflicts" };
 
@@ -24,7 +14,7 @@ public class Constants
    */
   public static int parseType(String type)
   {
-    return find(TYPES, type, COMBO);
+    return find(TYPES, type, 0);
   }
 
   /**
@@ -33,7 +23,7 @@ public class Constants
    */
   public static int parseAction(String action)
   {
-    return find(ACTIONS, action, CVS_CHECKIN);
+    return find(ACTIONS, action, 4);
   }
 
   private static int find(String[] names, String name, int first)

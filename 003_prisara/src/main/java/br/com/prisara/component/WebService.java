@@ -15,10 +15,6 @@ public class WebService extends ProjectElement {
 	private static final long serialVersionUID = 1L;
 	private static final String[] PROPERTIES = {};
 
-	public WebService(String id) {
-		this(id, null);
-	}
-
 	public WebService(String id, Element element) {
 		super("WEBSERVICE", id, element);
 	}

@@ -2,12 +2,10 @@ package br.com.prisara.database;
 
 import com.selberix.cache.CacheObject;
 import com.selberix.cache.Dataholder;
-import com.selberix.cache.SysDatabase;
 import com.selberix.classes.ListOfDataTypes;
 import com.selberix.classes.Persistent;
 import com.selberix.objects.CacheException;
 import com.selberix.objects.Database;
-import com.selberix.objects.reflect.CacheClass;
 
 import java.io.Serializable;
 
@@ -24,24 +22,9 @@ public class CacheRow extends Persistent implements Serializable
         super(ref);
     }
 
-    public CacheRow(Database db) throws CacheException
-    {
-        super(((SysDatabase)db).newCacheObject(CACHE_CLASS_NAME));
-    }
-
     public static String getCacheClassName()
     {
         return CACHE_CLASS_NAME;
-    }
-
-    public CacheClass getCacheClass() throws CacheException
-    {
-        return mInternal.getCacheClass();
-    }
-
-    public static void checkAllFieldsValid(Database db) throws CacheException
-    {
-        checkAllFieldsValid(db, CACHE_CLASS_NAME, CacheRow.class);
     }
 
     public static void checkFieldsValid(Database db) throws CacheException
@@ -55,10 +38,5 @@ public class CacheRow extends Persistent implements Serializable
         if (cobj == null)
             return null;
         return (ListOfDataTypes)cobj.newJavaInstance();
-    }
-
-    public void setFields(ListOfDataTypes value) throws CacheException
-    {
-        mInternal.setProperty("Fields", new Dataholder(value));
     }
 }

@@ -41,8 +41,6 @@ public abstract class DatabaseConnection {
 
 	public abstract boolean isConnected();
 
-	public abstract ResultSet execute(String code, String[] params);
-
 	/**
 	 * Runs code with params for its "?" marks and returns at most maxsize rows (0: all), or null
 	 * on error.
@@ -74,11 +72,6 @@ public abstract class DatabaseConnection {
 	 * Type name to JDBC type code (as text).
 	 */
 	public abstract Map getDataTypes();
-
-	/**
-	 * Clears the error message and releases the last result.
-	 */
-	public abstract void clear();
 
 	public abstract void close();
 

@@ -7,7 +7,7 @@ import br.com.prisara.util.WIMap;
 /**
  * A page connector (plug-in): the runtime calls execute with the page's map and the project's
  * database aliases when the page runs it. The parameters of the call (request, session, ...) are
- * handed in before.
+ * put in getParams() before.
  */
 public abstract class AbstractConnector {
 
@@ -15,10 +15,6 @@ public abstract class AbstractConnector {
 
 	public ExecuteParams getParams() {
 		return params;
-	}
-
-	public void setParams(ExecuteParams params) {
-		this.params = params;
 	}
 
 	public abstract void execute(WIMap wiMap, DatabaseAliases databases, InterfaceHeaders headers)

@@ -193,19 +193,11 @@ public abstract class AbstractLayoutElement {
 		return get("TARGET");
 	}
 
-	public void setTarget(String value) {
-		set("TARGET", value);
-	}
-
 	/**
 	 * Free text added inside the field's tag.
 	 */
 	public String getComplement() {
 		return get("COMPLEMENT");
-	}
-
-	public void setComplement(String value) {
-		set("COMPLEMENT", value);
 	}
 
 	/**
@@ -242,16 +234,8 @@ public abstract class AbstractLayoutElement {
 		return is("DISABLED");
 	}
 
-	public void setDisabled(boolean value) {
-		set("DISABLED", value);
-	}
-
 	public boolean isReadOnly() {
 		return is("READONLY");
-	}
-
-	public void setReadOnly(boolean value) {
-		set("READONLY", value);
 	}
 
 	/**
@@ -263,10 +247,6 @@ public abstract class AbstractLayoutElement {
 
 	public void setIDField(boolean value) {
 		set("IDFIELD", value);
-	}
-
-	public boolean isAutoIncrement() {
-		return is("AUTOINCREMENT");
 	}
 
 	public void setAutoIncrement(boolean value) {

@@ -103,10 +103,6 @@ public class ConnectionSql extends DatabaseConnection {
 		}
 	}
 
-	public ResultSet execute(String code, String[] params) {
-		return execute(code, params, 0);
-	}
-
 	public ResultSet execute(String code, String[] params, int maxsize) {
 		if (!prepare(code, params)) {
 			return null;
