@@ -1,5 +1,7 @@
 package br.com.prisara.component;
 
+import br.com.prisara.xml.XMLFunction;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -124,16 +126,7 @@ public class EventUpdate extends AbstractEvent {
 	}
 
 	private Element message(String code) {
-		Element msgs = element.getChild("MESSAGES");
-		if (msgs == null)
-			return null;
-		Iterator it = msgs.getChildren("MESSAGE").iterator();
-		while (it.hasNext()) {
-			Element msg = (Element) it.next();
-			if (code.equals(msg.getAttributeValue("CODE")))
-				return msg;
-		}
-		return null;
+		return XMLFunction.getChildByAttribute(element.getChild("MESSAGES"), "MESSAGE", "CODE", code);
 	}
 
 	/**
