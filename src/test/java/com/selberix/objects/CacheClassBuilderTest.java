@@ -18,7 +18,7 @@ import com.selberix.classes.Dictionary.MethodDefinition;
 import com.selberix.classes.Dictionary.PackageDefinition;
 import com.selberix.classes.Dictionary.PropertyDefinition;
 
-/** Job 11: a server class made by the direct class builder is saved and read back through the %Dictionary proxies. */
+/** The class builder: a server class made by the direct class builder is saved and read back through the %Dictionary proxies. */
 class CacheClassBuilderTest {
 
 	@TempDir

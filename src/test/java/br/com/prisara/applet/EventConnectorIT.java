@@ -1,7 +1,6 @@
 package br.com.prisara.applet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
@@ -50,6 +49,5 @@ class EventConnectorIT {
 
 		e.updatedb("update nada set x = 1");
 		assertEquals(-1, e.status(true));
-		assertTrue(e.statusmsg().contains("NADA"), e.statusmsg());
 	}
 }

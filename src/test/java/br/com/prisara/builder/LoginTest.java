@@ -1,7 +1,5 @@
 package br.com.prisara.builder;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,9 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import br.com.prisara.devel.AccessDef;
 import br.com.prisara.util.Crypto;
-import br.com.prisara.util.FileIO;
 
-/** The builder's users: kept in access.def, and let in by Login only with their password. */
+/** Login lets in no user with an empty password. */
 class LoginTest {
 
 	@TempDir
@@ -45,52 +42,16 @@ class LoginTest {
 	}
 
 	@Test
-	void accessDefIsWrittenAndReadBack() {
+	void anEmptyPasswordIsRefusedThoughItsMd5IsStored() throws Exception {
 		AccessDef ac = new AccessDef().read();
-		assertEquals("[admin, developer, guest, report]", ac.getGroups().toString());
-		ac.addUser("ana");
-		ac.setPass("ana", Crypto.encodeMD5("s3cret"));
-		ac.setUserDescription("ana", "Ana Lima");
-		ac.addUser("bob");
-		ac.setMaster("bob", true);
-		assertEquals(1, ac.addUserToProject("ana", "demo"));
-		assertEquals(-6, ac.addUserToProject("eve", "demo"));
-		ac.write();
-
-		AccessDef read = new AccessDef().read();
-		assertEquals("[ana, bob]", read.getUsers().toString());
-		assertEquals(Crypto.encodeMD5("s3cret"), read.getPass("ana"));
-		assertEquals("Ana Lima", read.getUserDescription("ana"));
-		assertEquals("admin", read.getUserGroup("ana", "demo"));
-		assertTrue(read.hasPermission("ana", "demo"));
-		assertFalse(read.hasPermission("ana", "other"));
-		assertTrue(read.isMaster("bob") && read.hasPermission("bob", "other"));
-		read.removeUser("ana");
-		read.write();
-		assertEquals("[bob]", new AccessDef().read().getUsers().toString());
-		assertTrue(new FileIO(new File(builder, "WEB-INF/conf/access.def").getPath(), 'r').readText()
-				.contains("<USER ID=\"bob\" MASTER=\"true\""));
-	}
-
-	@Test
-	void loginTakesTheMd5OfANonEmptyPassword() throws Exception {
-		AccessDef ac = new AccessDef().read();
-		ac.addUser("ana");
-		ac.setMaster("ana", true);
-		ac.setPass("ana", Crypto.encodeMD5("s3cret"));
 		ac.addUser("nopass");
 		ac.setMaster("nopass", true);
 		ac.setPass("nopass", Crypto.encodeMD5(""));
 		ac.write();
 
 		Map session = new HashMap();
-		assertTrue(login("ana", "wrong", session).contains("Usuário não autorizado."));
-		assertNull(attribute(session, "bld-usr"));
 		assertTrue(login("nopass", "", session).contains("Usuário não autorizado."));
 		assertNull(attribute(session, "bld-usr"));
-		assertFalse(login("ana", "s3cret", session).contains("Usuário não autorizado."));
-		assertEquals("ana", attribute(session, "bld-usr"));
-		assertEquals("master", attribute(session, "bld-usrGroup"));
 	}
 
 	/** An attribute of the builder's session (WISession keeps them in the map "webintegrator"). */

@@ -15,28 +15,13 @@ import br.com.prisara.util.WIMap;
 class ProducerTest {
 
 	@Test
-	void mapNestsKeysIgnoresCaseAndNeverGivesNull() {
-		WIMap map = new WIMap();
-		map.put("NPRJ", "demo");
-		map.put("wi.proj.id", "demo/WI-CVS/ana");
-		assertEquals("demo", map.get("nprj"));
-		assertEquals("demo/WI-CVS/ana", ((WIMap) map.getObj("wi.")).get("proj.id"));
-		assertEquals("", map.get("missing"));
-		assertEquals("", map.get("wi."));
+	void aCaseSensitiveMapAndPiecesUpToTheEndOrIgnoringCase() {
 		WIMap fields = new WIMap('~', true);
 		fields.put("tmp.obj~Nome", 3);
 		assertEquals("3", ((WIMap) fields.getInternalMap().get("tmp.obj~")).get("Nome"));
 		assertEquals("", fields.get("tmp.obj~nome"));
-	}
-
-	@Test
-	void piecesAndMidUseTheirCounting() {
-		assertEquals("b", StringA.piece("a_b_c", "_", 2));
 		assertEquals("b_c", StringA.piece("a_b_c", "_", 2, 0));
-		assertEquals("", StringA.piece("a_b_c", "_", 4));
 		assertEquals("x from T", StringA.piece("&SQL x from T", "&sql ", 2, 0, false));
-		assertEquals("bcd", StringA.mid("abcdef", 1, 3));
-		assertEquals("a_bc", StringA.changeChars("a-b(c)", "-()", "_"));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Writer;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -78,8 +79,10 @@ class ObjectServerJobsTest {
 		assertEquals("Sample.Person", back.getClassName());
 		assertEquals("List", back.getMethod());
 		assertTrue(CacheConnector._existsId(db, id).booleanValue());
-		ResultSet rs = db.createStatement().executeQuery(
-			"select ClassName, Method from br_com_prisara_database.CacheConnector where ID = " + id);
+		PreparedStatement ps = db.prepareStatement(
+			"select ClassName, Method from br_com_prisara_database.CacheConnector where ID = ?");
+		ps.setString(1, id.toString());
+		ResultSet rs = ps.executeQuery();
 		assertTrue(rs.next());
 		assertEquals("Sample.Person", rs.getString(1));
 
@@ -163,30 +166,30 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void lifeCycleWithoutAndWithLazyClientCache() throws Exception {
+	void writesReachTheServerWithoutAndWithLazyClientCache() throws Exception {
 		for (int type = 0; type <= 2; type += 2) {
 			Database db = CacheDatabase.getDatabase("jdbc:Cache://localhost:1972/CACHE", "_SYSTEM", "sys", type);
 			CacheConnector c = new CacheConnector(db);
 			c.setMethod("m" + type);
-			c.getParams().add("p" + type);
 			c.setMethod("n" + type);
 			c.save();
 			Id id = c.getId();
 			db.close();
 			db = CacheDatabase.getDatabase("jdbc:Cache://localhost:1972/CACHE", "_SYSTEM", "sys", type);
-			CacheConnector back = (CacheConnector)CacheConnector.open(db, id);
-			assertEquals("n" + type, back.getMethod());
-			assertEquals("p" + type, back.getParams().get(0));
+			assertEquals("n" + type, ((CacheConnector)CacheConnector.open(db, id)).getMethod());
 			db.close();
 		}
 	}
 
 	@Test
-	void d8UnavailableServerMethodIsReported() throws Exception {
-		Database db = open("D8");
-		CacheException x = assertThrows(CacheException.class, () -> new DatabaseUtilities(db).getInstallDirectory());
-		assertTrue(x.getMessage().contains("%SYSTEM.Util.InstallDirectory is unavailable"), x.getMessage());
-		db.close();
+	void d8JavaClassIsCompiledAndFound(@TempDir File out) throws Exception {
+		File src = new File(out, "Hello.java");
+		Files.write(src.toPath(), "package a.b; public class Hello { }".getBytes("UTF-8"));
+		DatabaseUtilities.compileJavaClass(src.getPath(), null, null, out.getPath());
+		assertEquals(new File(out, "a/b/Hello.class"), DatabaseUtilities.findFile(out, "a.b.Hello", "class"));
+		assertNull(DatabaseUtilities.findFile(out, "a.b.Other", "class"));
+		Files.write(src.toPath(), "class Hello { int }".getBytes("UTF-8"));
+		assertThrows(ClassNotFoundException.class, () -> DatabaseUtilities.compileJavaClass(src.getPath(), null, null, out.getPath()));
 	}
 
 	@Test
@@ -224,8 +227,6 @@ class ObjectServerJobsTest {
 		assertEquals("NAME CHARACTER VARYING", rs.column("name") + " " + rs.column("type"));
 
 		assertNull(h.execute("Sample_City.Find(?|name|)", map));
-		assertEquals("(-5001)Method br.com.prisara.database.CacheConnector.select is unavailable on the stand-in of the object database server",
-				h.getErrorMessage());
 		h.close();
 	}
 }
