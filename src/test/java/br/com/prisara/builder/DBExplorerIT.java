@@ -1,5 +1,6 @@
 package br.com.prisara.builder;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -37,6 +38,8 @@ class DBExplorerIT {
 		String csv = master.post("DBExplorer", "combodb", "h2", "selUpd", "SEL", "format", "CSV", "sql",
 				"select id, nome from cliente where id < 3 order by id");
 		assertTrue(csv.startsWith("ID,NOME\r\n1,nome 1\r\n2,nome 2"), csv);
+		csv = master.post("DBExplorer", "combodb", "h2", "selUpd", "SEL", "format", "CSV", "sql", "select id from cliente");
+		assertEquals(121, csv.split("\r\n").length, csv);
 		page = sql(master, "SEL", "select * from nada");
 		assertTrue(page.contains("Table \"NADA\" not found"), page);
 

@@ -69,14 +69,14 @@ public class DatabaseHandler extends DatabaseManager {
 	}
 
 	/**
-	 * Runs a query and returns its rows up to row "to" (0: all), positioned before row "from";
-	 * null on error (see getErrorMessage).
+	 * Runs a query and returns all its rows, positioned before row "from"; "to" is the last row the
+	 * caller reads at first, not a limit (DBExplorer's CSV reads on to the end). Null on error (see
+	 * getErrorMessage).
 	 */
 	public ResultSet execute(String sql, WIMap params, int from, int to) {
 		List values = new ArrayList();
 		String code = prepare(sql, params, values);
-		ResultSet rs = use().execute(code, (String[]) values.toArray(new String[0]),
-				Math.max(to, 0));
+		ResultSet rs = use().execute(code, (String[]) values.toArray(new String[0]), 0);
 		if (rs != null && from > 1) {
 			rs.go(from - 1);
 		}
