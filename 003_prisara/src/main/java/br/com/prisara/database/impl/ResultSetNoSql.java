@@ -121,7 +121,7 @@ public class ResultSetNoSql implements ResultSet {
 	}
 
 	/**
-	 * The rows' metadata: every column holds text (VARCHAR).
+	 * The rows' metadata: the columns' count and names; every column holds text (VARCHAR).
 	 */
 	public ResultSetMetaData getMetaData() {
 		return (ResultSetMetaData) Proxy.newProxyInstance(ResultSetMetaData.class.getClassLoader(),
@@ -129,6 +129,12 @@ public class ResultSetNoSql implements ResultSet {
 					public Object invoke(Object proxy, Method method, Object[] args) {
 						if (method.getName().equals("getColumnType")) {
 							return new Integer(Types.VARCHAR);
+						}
+						if (method.getName().equals("getColumnCount")) {
+							return new Integer(columnNames().length);
+						}
+						if (method.getName().equals("getColumnName")) {
+							return columnName(((Integer) args[0]).intValue());
 						}
 						throw new UnsupportedOperationException(method.getName());
 					}
