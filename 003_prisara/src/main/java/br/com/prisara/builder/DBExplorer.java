@@ -401,7 +401,7 @@ public class DBExplorer extends HttpServlet {
 			return "";
 		}
 		Database db = getDatabase(prj,dbID);
-		String dbType = db.getType();
+		String dbType = dbID.equals("WI-JAVA") ? "MJAVA" : db.getType();
 		if (dbType.equalsIgnoreCase("MJAVA")) {
 			return "";
 		}
