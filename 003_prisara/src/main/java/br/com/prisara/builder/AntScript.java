@@ -88,7 +88,7 @@ public class AntScript {
     }
 
     private AbstractPageAction getPageAction() {
-        PageBuilder page = (PageBuilder) DevelParams.getProject().getPages().get(wiMap.get("page"));
+        PageBuilder page = (PageBuilder) DevelParams.getProject().getPages().getElement(wiMap.get("page"));
         // "pre" selects the pre page; any other value selects the pos page.
         return wiMap.get("when").equals("pre") ? page.getPrePage() : page.getPosPage();
     }
