@@ -31,7 +31,7 @@ public abstract class AbstractActionElement {
 	/**
 	 * The action an element of a PREPAGE or POSPAGE holds.
 	 */
-	static AbstractActionElement wrap(Element ele) {
+	public static AbstractActionElement wrap(Element ele) {
 		String name = ele.getName();
 		String type = XMLFunction.getElemValue(ele, "TYPE");
 		AbstractActionElement ret = null;
@@ -119,9 +119,9 @@ public abstract class AbstractActionElement {
 	}
 
 	/**
-	 * The properties written as attributes of the action's tag.
+	 * The properties written as attributes of the action's tag, and edited in the builder's form.
 	 */
-	protected abstract String[] getProperties();
+	public abstract String[] getProperties();
 
 	/**
 	 * The action as JSP code: its description as a comment, and its tag, inside a wi:if on its
@@ -171,7 +171,7 @@ public abstract class AbstractActionElement {
 		return XMLFunction.getElemValue(element, name);
 	}
 
-	protected void set(String name, String value) {
+	public void set(String name, String value) {
 		XMLFunction.setElemValue(element, name, value);
 	}
 }

@@ -15,7 +15,7 @@ public class AbstractFileList extends AbstractActionElement {
 		super(name, type);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -15,7 +15,7 @@ public class AbstractFileRemove extends AbstractActionElement {
 		super(name, type);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -142,7 +142,7 @@ public abstract class AbstractPageAction {
 	 * Appends the action as the last to run, numbered with the lowest free number of its group,
 	 * which is returned.
 	 */
-	protected int add(AbstractActionElement ele) {
+	public int add(AbstractActionElement ele) {
 		Element root = root(true);
 		String group = ele.element.getName() + "S";
 		Element index = root.getChild("INDEX");
@@ -169,7 +169,7 @@ public abstract class AbstractPageAction {
 	/**
 	 * Removes the action of a group, and the group once empty.
 	 */
-	protected void remove(String group, String seq) {
+	public void remove(String group, String seq) {
 		Element root = root(false);
 		if (root == null)
 			return;

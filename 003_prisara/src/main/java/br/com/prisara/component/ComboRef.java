@@ -11,7 +11,7 @@ public class ComboRef extends AbstractActionElement {
 		super("COMBOREF", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -95,7 +95,7 @@ public class CompFunction {
 	/**
 	 * The value of a property through its getter (get or is), as text.
 	 */
-	static String getValue(Object bean, String property) {
+	public static String getValue(Object bean, String property) {
 		String name = property.substring(0, 1).toUpperCase() + property.substring(1);
 		try {
 			Method get;

@@ -13,7 +13,7 @@ public class Connector extends AbstractActionElement {
 		super("CONNECTOR", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

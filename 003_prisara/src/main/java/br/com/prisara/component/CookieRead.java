@@ -11,7 +11,7 @@ public class CookieRead extends AbstractCookie {
 		super("COOKIE", "READ");
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -11,7 +11,7 @@ public class CookieWrite extends AbstractCookie {
 		super("COOKIE", "WRITE");
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

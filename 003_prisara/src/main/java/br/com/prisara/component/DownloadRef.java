@@ -11,7 +11,7 @@ public class DownloadRef extends AbstractActionElement {
 		super("DOWNLOADREF", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

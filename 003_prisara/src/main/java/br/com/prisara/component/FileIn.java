@@ -11,7 +11,7 @@ public class FileIn extends AbstractActionElement {
 		super("FILEIN", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

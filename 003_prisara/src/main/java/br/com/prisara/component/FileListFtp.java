@@ -11,7 +11,7 @@ public class FileListFtp extends AbstractFileList {
 		super("LISTFILE", "FTP");
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -11,7 +11,7 @@ public class FileRemoveFtp extends AbstractFileRemove {
 		super("REMOVEFILE", "FTP");
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

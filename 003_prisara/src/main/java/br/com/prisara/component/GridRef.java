@@ -11,7 +11,7 @@ public class GridRef extends AbstractActionElement {
 		super("GRIDREF", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -14,7 +14,7 @@ public class JavaGrid extends AbstractActionElement {
 		super("JAVAGRID", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

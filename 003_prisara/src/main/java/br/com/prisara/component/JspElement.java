@@ -18,7 +18,7 @@ public class JspElement extends AbstractActionElement {
 		super("JSPELEMENT", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

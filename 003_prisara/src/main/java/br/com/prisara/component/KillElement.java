@@ -13,7 +13,7 @@ public class KillElement extends AbstractActionElement {
 		super("KILL", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

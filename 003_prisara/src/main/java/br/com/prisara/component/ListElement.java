@@ -12,7 +12,7 @@ public class ListElement extends AbstractActionElement {
 		super("LIST", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

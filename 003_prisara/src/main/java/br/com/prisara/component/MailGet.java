@@ -11,7 +11,7 @@ public class MailGet extends AbstractActionElement {
 		super("GETMAIL", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -11,7 +11,7 @@ public class MailKill extends AbstractActionElement {
 		super("KILLMAIL", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -11,7 +11,7 @@ public class MailList extends AbstractActionElement {
 		super("LISTMAIL", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -12,8 +12,15 @@ public class MailSend extends AbstractActionElement {
 		super("SENDMAIL", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
+	}
+
+	/**
+	 * The property content (the body) is kept in HTMLCONTENT, where getContent reads it.
+	 */
+	public void set(String name, String value) {
+		super.set(name.equals("CONTENT") ? "HTMLCONTENT" : name, value);
 	}
 
 	public String getHostId() {

@@ -11,7 +11,7 @@ public class ObjectElement extends AbstractActionElement {
 		super("OBJECT", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -11,7 +11,7 @@ public class RedirConditional extends AbstractRedir {
 		super("REDIR", "CONDITIONAL");
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 }

@@ -12,7 +12,7 @@ public class RedirSql extends AbstractRedir {
 		super("REDIR", "SQL");
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

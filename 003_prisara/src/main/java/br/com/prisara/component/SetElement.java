@@ -13,7 +13,7 @@ public class SetElement extends AbstractActionElement {
 		super("SET", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -12,7 +12,7 @@ public class UpdateElement extends AbstractActionElement {
 		super("UPDATE", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

@@ -11,7 +11,7 @@ public class UploadRef extends AbstractActionElement {
 		super("UPLOADREF", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

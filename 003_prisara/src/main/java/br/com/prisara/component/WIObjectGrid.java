@@ -11,7 +11,7 @@ public class WIObjectGrid extends AbstractActionElement {
 		super("WIOBJECTGRID", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 

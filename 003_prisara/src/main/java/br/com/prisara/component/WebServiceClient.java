@@ -11,7 +11,7 @@ public class WebServiceClient extends AbstractActionElement {
 		super("WEBSERVICE", null);
 	}
 
-	protected String[] getProperties() {
+	public String[] getProperties() {
 		return PROPERTIES;
 	}
 
