@@ -10,7 +10,10 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** The page tools in the running builder: A11 (PageComp, Ant scripts), A12 (PageComp, JSP code), A13 (Generator), A14 (WIzard). */
+/**
+ * The page tools in the running builder: A11 (PageComp, Ant scripts), A12 (PageComp, JSP code), A13 (Generator), A14
+ * (WIzard), A25 (PageComp: a new page and its definition, the other pre/post-page actions).
+ */
 class PageToolsIT {
 
 	/** A new project holding the given files (path, content, ...), its page chosen in the session. */
@@ -61,6 +64,58 @@ class PageToolsIT {
 		b.post("PageComp", "type", "JSPELEMENTS", "action", "remove", "when", "pos", "seq", "1");
 		assertFalse(Browser.read("a12/WEB-INF/definitions/pages/home.xml").contains("JSPELEMENT"));
 		assertEquals("", Browser.read("a12/home_pos.jsp"));
+	}
+
+	@Test
+	void a25PageIsCreatedInAGroupDefinedAndATakenIdRefused() throws Exception {
+		Browser b = new Browser();
+		b.newProject("a25p", "Try a25p");
+		assertTrue(b.get("PageComp?type=pageDef&action=new&group=vendas").contains("name=\"id\" value=\"vendas/\""));
+		b.post("PageComp", "type", "pageDef", "action", "save", "oldID", "", "id", "vendas/pedido", "title", "Pedido", "noLogin", "ON");
+		assertTrue(Browser.read("a25p/WEB-INF/definitions/pages/vendas/pedido.xml").contains("<NOLOGIN>ON</NOLOGIN>"));
+		assertTrue(Browser.read("a25p/WEB-INF/definitions/layouts/vendas/pedido.html").contains("<TITLE>Pedido</TITLE>"));
+		assertTrue(Browser.read("a25p/vendas/pedido.jsp").contains("property=\"noLogin\" value=\"ON\""));
+		assertTrue(b.get("PageComp?type=showPages&group=/vendas").contains("page('vendas/pedido','vendas')"));
+
+		String taken = b.post("PageComp", "type", "pageDef", "action", "save", "oldID", "", "id", "vendas/pedido", "title", "Outra");
+		assertTrue(taken.contains("alert('Já existe uma página com esse identificador.')"), taken);
+		b.post("PageComp", "type", "pageDef", "action", "save", "oldID", "vendas/pedido", "id", "vendas/pedido", "title", "Pedidos",
+				"security", "ON");
+		String def = Browser.read("a25p/WEB-INF/definitions/pages/vendas/pedido.xml");
+		assertTrue(def.contains("<TITLE>Pedidos</TITLE>") && def.contains("<SECURITY>ON</SECURITY>"), def);
+
+		b.post("PageComp?type=pageEdit&action=save", "pageSource", "<html><body>|tmp.nome|</body></html>");
+		assertTrue(Browser.read("a25p/vendas/pedido.jsp").contains("<body><w:out value=\"|tmp.nome|\"/></body>"));
+		assertTrue(b.get("PageComp?type=showJsp").contains("&lt;body&gt;&lt;w:out value="));
+		b.get("ProjDoc?action=make");
+		assertTrue(Browser.read("a25p/docs/pages.html").contains("vendas/pedido"));
+	}
+
+	@Test
+	void a25ActionsOfSeveralKindsAreAddedChosenChangedAndRemoved() throws Exception {
+		Browser b = project("a25a", "home");
+		b.post("PageComp", "type", "OBJECTS", "action", "save", "when", "pre", "descri", "Cliente", "prop.WIObj", "tmp.cli",
+				"prop.sql", "select * from cliente");
+		b.post("PageComp", "type", "REDIRS", "sub", "SQLS", "action", "save", "when", "pre", "prop.go", "a.wsp", "prop.when", "FOUND");
+		b.post("PageComp", "type", "EMAILS", "sub", "SENDMAILS", "action", "save", "when", "pre", "condi", "|tmp.cli.id| != \"\"",
+				"prop.to", "a@b.c", "prop.content", "<p>Oi</p>");
+		String pre = Browser.read("a25a/home_pre.jsp");
+		assertTrue(pre.contains("<w:object WIObj=\"tmp.cli\" database=\"\" sql=\"select * from cliente\"")
+				&& pre.contains("<w:redirsql go=\"a.wsp\"") && pre.contains("<wi:if test=\"|tmp.cli.id| != \\\"\\\"\">")
+				&& pre.contains("to=\"a@b.c\" cc=\"\" bcc=\"\" content=\"<p>Oi</p>\""), pre);
+		assertTrue(Browser.read("a25a/WEB-INF/definitions/pages/home.xml").contains("<HTMLCONTENT>&lt;p&gt;Oi&lt;/p&gt;</HTMLCONTENT>"));
+
+		String chosen = b.get("PageComp?type=pagePre&index=1");
+		assertTrue(chosen.contains("name=\"type\" value=\"REDIRS\"") && chosen.contains("name='prop.go' rows='1' cols='80'>a.wsp<"), chosen);
+		b.post("PageComp", "type", "REDIRS", "action", "save", "when", "pre", "seq", "1", "prop.go", "b.wsp", "prop.when", "FOUND");
+		assertTrue(Browser.read("a25a/home_pre.jsp").contains("<w:redirsql go=\"b.wsp\""));
+
+		b.post("PageComp", "type", "COOKIES", "sub", "WRITES", "action", "save", "when", "pos", "prop.name", "c", "prop.value", "1");
+		b.post("PageComp", "type", "KILLS", "action", "save", "when", "pos", "prop.WIObj", "tmp.a, tmp.b");
+		assertTrue(Browser.read("a25a/home_pos.jsp").contains("<w:cookiewrite name=\"c\" domain=\"\" maxAge=\"\" value=\"1\"/>"));
+		String list = b.post("PageComp", "type", "KILLS", "action", "remove", "when", "pos", "seq", "1");
+		assertTrue(list.contains("<option value='0'>1:  (COOKIES)</option>") && !list.contains("(KILLS)"), list);
+		assertFalse(Browser.read("a25a/home_pos.jsp").contains("<wi:remove"));
 	}
 
 	@Test
