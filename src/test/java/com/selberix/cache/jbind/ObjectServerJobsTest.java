@@ -26,16 +26,21 @@ import br.com.prisara.database.CacheConnector;
 import br.com.prisara.integration.DatabaseHandler;
 import br.com.prisara.util.WIMap;
 
+import com.selberix.cache.CacheObject;
+import com.selberix.cache.SysDatabase;
+import com.selberix.cache.quick.LightDatabase;
 import com.selberix.classes.Dictionary.UDLTextDefinition;
+import com.selberix.classes.Persistent;
 import com.selberix.objects.CacheDatabase;
 import com.selberix.objects.CacheException;
 import com.selberix.objects.CacheQuery;
+import com.selberix.objects.CandidateKey;
 import com.selberix.objects.Database;
 import com.selberix.objects.DatabaseUtilities;
 import com.selberix.objects.Id;
 import com.selberix.objects.StringHolder;
 
-/** The object database jobs (D1-D4, D6, D8, B6) against the stand-in server. */
+/** The object database jobs (D1-D4, D6-D8, B6) against the stand-in server. */
 class ObjectServerJobsTest {
 
 	@TempDir
@@ -227,5 +232,29 @@ class ObjectServerJobsTest {
 		assertEquals("(-5001)Method br.com.prisara.database.CacheConnector.select is unavailable on the stand-in of the object database server",
 				h.getErrorMessage());
 		h.close();
+	}
+
+	@Test
+	void d7CandidateKeysAreTheTablesUniqueIndicesOnBothBindings() throws Exception {
+		JBindDatabase full = (JBindDatabase) open("KEYS");
+		full.createStatement().execute("create schema Shop; create table Shop.Product (ID bigint primary key, Code varchar(10), Name varchar(40));"
+				+ "create unique index CodeKey on Shop.Product(Code)");
+		PreparedStatement ps = full.prepareStatement("insert into Shop.Product values (?, ?, ?)");
+		for (String[] row : new String[][] { { "1", "P-1", "Pen" }, { "2", "P-2", "Ink" } }) {
+			for (int i = 0; i < 3; i++)
+				ps.setString(i + 1, row[i]);
+			ps.executeUpdate();
+		}
+		LightDatabase light = (LightDatabase) CacheDatabase.getLightDatabase("jdbc:Cache://localhost:1972/KEYS", "_SYSTEM", "sys");
+		for (SysDatabase db : new SysDatabase[] { full, light }) {
+			Persistent ink = (Persistent) db.openCacheObject("Shop.Product", "2").newJavaInstance();
+			assertEquals("2", ink.getBestCandidateKey().toStringValue());
+			CandidateKey code = ink.getKey("CodeKey");
+			assertEquals("P-2", code.toStringValue());
+			code.set("P-1");
+			CacheObject pen = db == full ? full.openByKey("Shop.Product", code, -1) : light.openByKey("Shop.Product", code, -1);
+			assertEquals("Pen", pen.getProperty("NAME", false).getString());
+			db.close();
+		}
 	}
 }

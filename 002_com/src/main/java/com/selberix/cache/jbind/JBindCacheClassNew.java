@@ -3,6 +3,7 @@ package com.selberix.cache.jbind;
 import com.selberix.cache.CacheObject;
 import com.selberix.cache.Dataholder;
 import com.selberix.cache.SysDatabase;
+import com.selberix.cache.quick.TableBasedClass;
 import com.selberix.classes.ObjectHandle;
 import com.selberix.objects.CacheException;
 import com.selberix.objects.CandidateKey;
@@ -61,6 +62,7 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
     private int mTypeModifiers;
     private Map mFields = new LinkedHashMap();
     private boolean mVerified;
+    private TableBasedClass mKeys;
 
     static final int LITERAL = 256, OBJECT = 0x200, PERSISTENT = 4608, SERIAL = 8704,
         LIST = 8, ARRAY = 1, RELATIONSHIP = 21, BINARY_STREAM = 0x20 | OBJECT, CHARACTER_STREAM = 0x40 | OBJECT;
@@ -621,20 +623,30 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         return null;
     }
 
-    /** The client knows no index of the server's classes, so no candidate key either. */
-    public CandidateKey createKey(String name)
+    /**
+     * The candidate keys are the unique indices of the class's table, read as the light binding
+     * reads them; a class without a table has none.
+     */
+    private TableBasedClass keys() throws CacheException
     {
-        return null;
+        if (mKeys == null && mHasTable)
+            mKeys = new TableBasedClass(mDB, ((JBindDatabase)mDB).getAdapter().getConnection(), mName, false);
+        return mKeys;
     }
 
-    public CandidateKey createBestCandidateKey()
+    public CandidateKey createKey(String name) throws CacheException
     {
-        return null;
+        return keys() == null ? null : keys().createKey(name);
     }
 
-    public CandidateKeyInfo getBestCandidateKey()
+    public CandidateKey createBestCandidateKey() throws CacheException
     {
-        return null;
+        return keys() == null ? null : keys().createBestCandidateKey();
+    }
+
+    public CandidateKeyInfo getBestCandidateKey() throws CacheException
+    {
+        return keys() == null ? null : keys().getBestCandidateKey();
     }
 
     /** Plain Java objects of a server class name no id field of their own. */

@@ -249,9 +249,12 @@ public class ColumnBasedField extends AbstractTypeInfoImpl implements CacheField
 		throw new CacheException("Property " + mName + " can not be read by oref in Light mode.");
 	}
 
+	/** The ID column of an object of the full binding, where it is no property, is the object's id. */
 	public Object get(ObjectHandle obj) throws CacheException
 	{
 		Dataholder dh = obj.getProxy().getProperty(mName, !isLiteral());
+		if (dh == null && this == mClass.getIdField())
+			return obj.getProxy().getId();
 		return dh == null ? null : dh.getObject(getJavaTypeName());
 	}
 

@@ -16,6 +16,7 @@ import com.selberix.objects.reflect.CacheMethod;
 import com.selberix.objects.reflect.CacheQueryInfo;
 import com.selberix.objects.reflect.CandidateKeyInfo;
 import com.selberix.objects.reflect.CandidateKeyInfoData;
+import com.selberix.objects.reflect.SQLColumn;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -131,7 +132,7 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 		}
 	}
 
-	/** The unique indexes of the table as candidate keys; the primary key is the best one. */
+	/** The unique indexes of the table as candidate keys, with their columns; the primary key is the best one. */
 	private void readKeys(DatabaseMetaData md) throws SQLException
 	{
 		Map pk = new TreeMap();
@@ -170,8 +171,18 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 			String index = (String)e.getKey();
 			String cols = (String)e.getValue();
 			boolean primary = cols.equalsIgnoreCase(pkColumns);
+			String[] names = cols.split(",");
+			final SQLColumn[] keyColumns = new SQLColumn[names.length];
+			for (int i = 0; i < names.length; i++)
+				keyColumns[i] = (SQLColumn)mFieldMap.get(names[i]);
 			CandidateKeyInfo info = new CandidateKeyInfoData(cols.equalsIgnoreCase(mIdField.getName()), primary, true,
-				index, cols, index, "index", index + "Open", mTable, cols, cols.split(",").length);
+				index, cols, index, "index", index + "Open", mTable, cols, keyColumns.length)
+			{
+				public SQLColumn[] getColumns()
+				{
+					return keyColumns;
+				}
+			};
 			mKeys.put(index, info);
 			if (primary)
 				mPrimaryKey = info;

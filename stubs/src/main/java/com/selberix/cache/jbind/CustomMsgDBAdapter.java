@@ -21,7 +21,8 @@
  * SizeGet, Flush, CopyFrom, LineTerminatorGet/Set), property get/set, status decoding,
  * transactions, reference counting and the handshake. Every other server method is answered
  * with error 5001 naming it as unavailable on the stand-in; the server's own class library is
- * not rebuilt. Error 5809: an object to open does not exist.
+ * not rebuilt. Error 5809: an object to open does not exist. <Key>Open, Key a unique index of the
+ * class's table, opens the object whose key columns have the given values.
  */
 package com.selberix.cache.jbind;
 
@@ -48,6 +49,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1406,6 +1408,8 @@ public class CustomMsgDBAdapter extends JDBCAdapter implements DBAdapter
                 }
                 return OK;
             }
+            if (m.endsWith("Open") && keyColumns(cls, m.substring(0, m.length() - 4)) != null)
+                return openByKey(cls, keyColumns(cls, m.substring(0, m.length() - 4)), a);
             return unavailable(cls, m);
         }
         mJob.touched.add(self);
@@ -2319,6 +2323,40 @@ public class CustomMsgDBAdapter extends JDBCAdapter implements DBAdapter
         {
             throw new ServerError(SQL_ERROR, x.getMessage());
         }
+    }
+
+    /** The columns of the unique index of that name on the class's table, in order; null when there is none. */
+    private List keyColumns(String cls, String index) throws ServerError
+    {
+        String[] t = table(cls);
+        if (t == null)
+            return null;
+        List cols = new ArrayList();
+        try
+        {
+            ResultSet rs = mConnection.getMetaData().getIndexInfo(null, t[0], t[1], true, false);
+            while (rs.next())
+                if (index.equalsIgnoreCase(rs.getString("INDEX_NAME")))
+                    cols.add(rs.getString("COLUMN_NAME"));
+            rs.close();
+        }
+        catch (SQLException x)
+        {
+            throw new ServerError(SQL_ERROR, x.getMessage());
+        }
+        return cols.isEmpty() ? null : cols;
+    }
+
+    /** <Key>Open(key values..., concurrency, status by reference): the object whose key has those values. */
+    private Object openByKey(String cls, List cols, Object[] a) throws ServerError
+    {
+        StringBuffer sql = new StringBuffer("SELECT ID FROM " + full(table(cls)) + " WHERE ");
+        for (int i = 0; i < cols.size(); i++)
+            sql.append(i == 0 ? "\"" : " AND \"").append(cols.get(i)).append("\" = ?");
+        List found = query(cls, sql.toString(), Arrays.copyOf(a, cols.size()));
+        if (a.length > cols.size() + 1)
+            a[a.length - 1] = found.isEmpty() ? error(NOT_FOUND, "Object to open by key not found, class '" + cls + "'") : OK;
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The objects whose ids the query's first column gives. */
