@@ -26,6 +26,7 @@ import com.selberix.cache.SysDatabase;
 import com.selberix.classes.Persistent;
 import com.selberix.objects.CacheDatabase;
 import com.selberix.objects.CacheException;
+import com.selberix.objects.CacheQuery;
 import com.selberix.objects.Database;
 
 /** D5: objects of the light database are the rows of their class's table. */
@@ -100,6 +101,23 @@ class LightDatabaseTest {
 		for (Iterator it = db.openObjects("Sample.Person", Arrays.asList("1", "2", "3"), 0).iterator(); it.hasNext();)
 			names.add(((Persistent) it.next()).getString("NAME"));
 		assertEquals(Arrays.asList("Ann", "Bob", "Cid"), names);
+		db.close();
+	}
+
+	@Test
+	void aClassQueryIsTheProcedureOfTheClass() throws Exception {
+		System.setProperty("selberix.server.dir", dir.toString());
+		Database db = CacheDatabase.getLightDatabase("jdbc:Cache://localhost:1972/QUERY", "_SYSTEM", "SYS");
+		createPeople(db.createStatement());
+		db.createStatement().execute("create alias SAMPLE.PERSON_OLDER as $$ java.sql.ResultSet q(java.sql.Connection c, int age)"
+				+ " throws java.sql.SQLException { java.sql.PreparedStatement p = c.prepareStatement(\"select NAME from SAMPLE.PERSON"
+				+ " where AGE > ? order by ID\"); p.setInt(1, age); return p.executeQuery(); } $$");
+		ResultSet rs = new CacheQuery(db, "Sample.Person", "Older").execute(Integer.valueOf(30));
+		assertTrue(rs.next());
+		assertEquals("Ann", rs.getString(1));
+		assertTrue(rs.next());
+		assertEquals("Cid", rs.getString(1));
+		assertFalse(rs.next());
 		db.close();
 	}
 

@@ -583,24 +583,32 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         return new CacheMethod[0];
     }
 
-    /** A class query is the SQL procedure Schema.Table_Query, with that procedure's input parameters. */
-    public CacheQueryInfo getQuery(final String name) throws CacheException
+    public CacheQueryInfo getQuery(String name) throws CacheException
+    {
+        return getQuery(mDB instanceof JBindDatabase ? ((JBindDatabase)mDB).getAdapter().getConnection() : null, mSchema, mTable, mName, name);
+    }
+
+    /**
+     * A class query is the SQL procedure Schema.Table_Query, with that procedure's input
+     * parameters as con's metadata gives them (none without a connection).
+     */
+    public static CacheQueryInfo getQuery(Connection con, final String schema, final String table, String className, final String name) throws CacheException
     {
         int count = 0;
-        if (mDB instanceof JBindDatabase)
+        if (con != null)
         {
             try
             {
-                ResultSet rs = ((JBindDatabase)mDB).getAdapter().getConnection().getMetaData().getProcedureColumns(null, null, null, null);
+                ResultSet rs = con.getMetaData().getProcedureColumns(null, null, null, null);
                 while (rs.next())
-                    if (mSchema.equalsIgnoreCase(rs.getString("PROCEDURE_SCHEM")) && (mTable + "_" + name).equalsIgnoreCase(rs.getString("PROCEDURE_NAME"))
+                    if (schema.equalsIgnoreCase(rs.getString("PROCEDURE_SCHEM")) && (table + "_" + name).equalsIgnoreCase(rs.getString("PROCEDURE_NAME"))
                         && rs.getInt("COLUMN_TYPE") == DatabaseMetaData.procedureColumnIn)
                         count++;
                 rs.close();
             }
             catch (SQLException x)
             {
-                throw new SystemError(x, "Failed to read the query " + name + " of class " + mName);
+                throw new SystemError(x, "Failed to read the query " + name + " of class " + className);
             }
         }
         final int n = count;
@@ -613,7 +621,7 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
 
             public String getStatement(int n)
             {
-                return Dataholder.makeQueryStatement(mSchema + "." + mTable + "_" + name, n);
+                return Dataholder.makeQueryStatement(schema + "." + table + "_" + name, n);
             }
         };
     }

@@ -2,6 +2,7 @@ package com.selberix.cache.quick;
 
 import com.selberix.cache.CacheObject;
 import com.selberix.cache.SysDatabase;
+import com.selberix.cache.jbind.JBindCacheClassNew;
 import com.selberix.classes.Persistent;
 import com.selberix.classes.SerialObject;
 import com.selberix.objects.CacheException;
@@ -411,9 +412,10 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 		return new CacheMethod[0];
 	}
 
-	public CacheQueryInfo getQuery(String name)
+	/** The class query as the full binding gives it: the SQL procedure Schema.Table_Query. */
+	public CacheQueryInfo getQuery(String name) throws CacheException
 	{
-		return null;
+		return JBindCacheClassNew.getQuery(mDb instanceof LightDatabase ? ((LightDatabase)mDb).myConnection() : null, mSchema, mTable, mName, name);
 	}
 
 	public String getVersionPropertyName()
