@@ -26,9 +26,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.privitec.runtime.ApplicationSettings;
+import com.selberix.cache.jbind.JBindDatabase;
 import com.selberix.jdbc.CacheDriver;
+import com.selberix.objects.CacheDatabase;
 
-/** D11: plain Java objects as rows of the stand-in server, the JNDI factory, the settings. */
+/** D11: plain Java objects as rows of the stand-in server, the JNDI factory, the settings; D12: the XML utilities. */
 class ObjectManagerTest {
 
 	private static final String URL = "jdbc:Cache://localhost:1972/OM";
@@ -99,6 +101,27 @@ class ObjectManagerTest {
 		assertEquals(4, rs.getInt(2));
 		assertEquals("blue", rs.getString(3));
 		assertFalse(rs.next());
+		sql.getConnection().close();
+	}
+
+	@Test
+	void theFullBindingsXmlUtilitiesWriteObjectsIntoOneDocumentAndReadOneBack() throws Exception {
+		Statement sql = table();
+		ObjectManager om = ApplicationContext.createObjectManager(URL, "_SYSTEM", "SYS");
+		Item pen = new Item("pen <blue> & red", 3), ink = new Item("ink", 5);
+		om.save(pen, false);
+		om.save(ink, false);
+		om.close();
+		JBindDatabase db = (JBindDatabase) CacheDatabase.getDatabase(URL, "_SYSTEM", "SYS");
+		Utilities xml = db.xmlUtils();
+		Object doc = xml.startXMLDocument("items", "ISO-8859-1", null);
+		xml.addToXMLDocument(doc, pen);
+		xml.addToXMLDocument(doc, ink);
+		String text = xml.closeXMLDocument(doc);
+		assertTrue(text.contains("encoding=\"ISO-8859-1\"") && text.contains("<Item id=\"" + ink.id + "\">"), text);
+		Item back = (Item) xml.readFromXML(Item.class, text);
+		assertEquals(pen.id + " pen <blue> & red 3", back.id + " " + back.name + " " + back.price);
+		db.close();
 		sql.getConnection().close();
 	}
 

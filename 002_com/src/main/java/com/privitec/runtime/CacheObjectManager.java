@@ -21,16 +21,32 @@ import com.selberix.objects.Oid;
 import com.selberix.objects.reflect.CacheField;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.Serializable;
+import java.io.StringReader;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+
+import org.jdom.DocType;
+import org.jdom.Document;
+import org.jdom.Element;
+import org.jdom.input.SAXBuilder;
+import org.jdom.output.Format;
+import org.jdom.output.XMLOutputter;
 
 /**
  * The object manager of plain Java objects (POJOs) on the light database: an object of the Java
@@ -41,7 +57,7 @@ import java.util.Map;
  * Opened POJOs, and saved ones when asked to attach them, are kept in the client cache (see
  * Settings: weak, strong or none), so the same object is opened as the same POJO.
  */
-public class CacheObjectManager implements ObjectManager
+public class CacheObjectManager implements ObjectManager, Utilities
 {
     private static final int INSERT = 1;
     private static final int UPDATE = 2;
@@ -279,9 +295,7 @@ public class CacheObjectManager implements ObjectManager
         }
         co.save(false);
         id = co.getId();
-        h.setPojoId(object, id.toString());
-        if (idf != null)
-            h.set(object, idf.getII(), id.toString());
+        setId(h, object, id.toString());
         if (attach)
             keep(key(name, id), object);
         if (mSettings.isRefetch())
@@ -292,6 +306,15 @@ public class CacheObjectManager implements ObjectManager
         if (mSettings.isDiscard())
             purgeFromMemory(object);
         return id;
+    }
+
+    /** The POJO's id placeholder and the field of its ID column take the id. */
+    private static void setId(JalapenoReflectionHelper h, Object pojo, String id) throws Exception
+    {
+        h.setPojoId(pojo, id);
+        CacheField idf = idField(h);
+        if (idf != null)
+            h.set(pojo, idf.getII(), id);
     }
 
     private CandidateKey primaryKey(JalapenoReflectionHelper h, Object primaryKey) throws CacheException
@@ -585,7 +608,157 @@ public class CacheObjectManager implements ObjectManager
 
     public Utilities utilities()
     {
-        throw new UnsupportedOperationException("This object manager has no XML utilities");
+        return this;
+    }
+
+    // ---- Utilities: objects as XML
+
+    /**
+     * The element of a POJO (named name, or as its class): the id in attribute id, then one
+     * element per data type property it has a member for, named as the property, its value as
+     * text (null values left out).
+     */
+    private Element toXML(Object object, String name) throws Exception
+    {
+        JalapenoReflectionHelper h = helper(object.getClass());
+        Element e = new Element(name != null ? name : object.getClass().getSimpleName());
+        Serializable id = getId(object);
+        if (id != null)
+            e.setAttribute("id", id.toString());
+        CacheField idf = idField(h);
+        CacheField[] fields = h.mCacheClass.getFields();
+        for (int i = 0; i < fields.length; i++)
+        {
+            Object v = fields[i] == idf || !fields[i].isLiteral() || h.getJavaType(fields[i].getII()) == null ? null : h.get(object, fields[i].getII());
+            if (v != null)
+                e.addContent(new Element(fields[i].getName()).setText(v.toString()));
+        }
+        return e;
+    }
+
+    /** xmlEncoding null: UTF-8; dtd: the system id of the document type, or null. */
+    private static Document document(Element root, String xmlEncoding, String dtd)
+    {
+        Document doc = new Document(root, dtd == null ? null : new DocType(root.getName(), dtd));
+        doc.setProperty("encoding", xmlEncoding);
+        return doc;
+    }
+
+    private static XMLOutputter outputter(Document doc)
+    {
+        Format f = Format.getPrettyFormat();
+        if (doc.getProperty("encoding") != null)
+            f.setEncoding((String)doc.getProperty("encoding"));
+        return new XMLOutputter(f);
+    }
+
+    /** Writes the object's document into the file <class>_<id>.xml of directory; returns the file's path. */
+    public String serializeToXML(Object object, String directory, String xmlEncoding, String dtd) throws Exception
+    {
+        Document doc = document(toXML(object, null), xmlEncoding, dtd);
+        File file = new File(directory, doc.getRootElement().getName() + "_" + getId(object) + ".xml");
+        OutputStream out = new FileOutputStream(file);
+        try
+        {
+            outputter(doc).output(doc, out);
+        }
+        finally
+        {
+            out.close();
+        }
+        return file.getPath();
+    }
+
+    /** The text of the object's document, its element named objRef (null: as its class). */
+    public String serializeToXML(Object object, String objRef, String xmlEncoding) throws Exception
+    {
+        Document doc = document(toXML(object, objRef), xmlEncoding, null);
+        return outputter(doc).outputString(doc);
+    }
+
+    public String serializeToXML(Object object) throws Exception
+    {
+        return serializeToXML(object, null, null);
+    }
+
+    /** A document whose root element is named objectType; its handle is the document. */
+    public Object startXMLDocument(String objectType, String xmlEncoding, String dtd) throws Exception
+    {
+        return document(new Element(objectType), xmlEncoding, dtd);
+    }
+
+    public void addToXMLDocument(Object xmlSerializer, Object object) throws Exception
+    {
+        ((Document)xmlSerializer).getRootElement().addContent(toXML(object, null));
+    }
+
+    public String closeXMLDocument(Object xmlSerializer) throws Exception
+    {
+        return outputter((Document)xmlSerializer).outputString((Document)xmlSerializer);
+    }
+
+    /**
+     * A new POJO of objClass from an object's element: the document's root, or in a document of
+     * several objects its first element named as the class.
+     */
+    public Object readFromXML(Class objClass, String xmlData) throws Exception
+    {
+        JalapenoReflectionHelper h = helper(objClass);
+        SAXBuilder builder = new SAXBuilder();
+        builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); // the data alone
+        Element e = builder.build(new StringReader(xmlData)).getRootElement();
+        if (e.getChild(objClass.getSimpleName()) != null)
+            e = e.getChild(objClass.getSimpleName());
+        Object pojo = h.newInstance();
+        for (Iterator it = e.getChildren().iterator(); it.hasNext(); )
+        {
+            Element p = (Element)it.next();
+            CacheField f = h.mCacheClass.getField(p.getName());
+            if (f != null && h.getJavaType(f.getII()) != null)
+                h.set(pojo, f.getII(), p.getText());
+        }
+        if (e.getAttributeValue("id") != null)
+            setId(h, pojo, e.getAttributeValue("id"));
+        return pojo;
+    }
+
+    /** Each package's classes on the server (the tables of its schema, named as classes). */
+    public Map schemaStatus(Collection packageNames)
+    {
+        Map status = new TreeMap();
+        try
+        {
+            DatabaseMetaData md = db().createStatement().getConnection().getMetaData();
+            for (Iterator it = packageNames.iterator(); it.hasNext(); )
+            {
+                String pkg = (String)it.next();
+                List classes = new ArrayList();
+                ResultSet rs = md.getTables(null, null, "%", null);
+                while (rs.next())
+                    if (pkg.replace('.', '_').equalsIgnoreCase(rs.getString("TABLE_SCHEM")))
+                        classes.add(pkg + "." + rs.getString("TABLE_NAME"));
+                rs.close();
+                status.put(pkg, classes);
+            }
+        }
+        catch (Exception x)
+        {
+            throw new IllegalStateException("Failed to read the schema of " + packageNames + ": " + x.getMessage(), x);
+        }
+        return status;
+    }
+
+    /** The number of POJOs the client cache holds as which names: CLIENT_CACHE_WEAK (still alive) or CLIENT_CACHE_STRONG. */
+    public synchronized long getMemoryCacheSize(int which)
+    {
+        long n = 0;
+        for (Iterator it = mObjects.values().iterator(); it.hasNext(); )
+        {
+            Object o = it.next();
+            if (o instanceof Reference ? which == CLIENT_CACHE_WEAK && ((Reference)o).get() != null : which == CLIENT_CACHE_STRONG)
+                n++;
+        }
+        return n;
     }
 
     /** Forgets every POJO, and the database every object it read. */
