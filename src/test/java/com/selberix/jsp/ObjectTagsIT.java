@@ -63,6 +63,17 @@ class ObjectTagsIT {
 	}
 
 	@Test
+	void aSecondSessionFiltersItsOwnViewAfterAnotherSessionFiltered() throws Exception {
+		Browser first = new Browser(), second = new Browser();
+		first.get("objects/index.jsp?Sample.Person.CITY=Recife&push=1");
+		second.get("objects/index.jsp");
+		String page = second.get("objects/index.jsp?Sample.Person.CITY=Natal&push=1");
+		assertTrue(second.status() == 200 && page.contains(">Bob</OPTION>") && !page.contains(">Carl</OPTION>"), page);
+		first.get("objects/index.jsp?disconnect=1");
+		second.get("objects/index.jsp?disconnect=1");
+	}
+
+	@Test
 	void aDumpOfAnIdThatDoesNotExistSaysSo() throws Exception {
 		String page = new Browser().get("objects/view.jsp?classname=Sample.Person&id=99");
 		assertTrue(page.contains("Failed to open object of class Sample.Person with id 99"), page);

@@ -6,7 +6,6 @@ import javax.servlet.jsp.tagext.TagSupport;
 public abstract class TableSupportTag extends TagSupport {
 	private String mTable;
 	private boolean mUseHistory;
-	private RuntimeEnvironment mRuntimeEnvironment;
 	
 	public String getTable( ) throws JspException {
 	    if (!mUseHistory)
@@ -17,9 +16,7 @@ public abstract class TableSupportTag extends TagSupport {
 
     protected RuntimeEnvironment getRuntimeEnvironment( )
     throws JspException {
-        if (mRuntimeEnvironment == null)
-            mRuntimeEnvironment = DBHelper.getRTEnvironment( pageContext);
-        return mRuntimeEnvironment;
+        return DBHelper.getRTEnvironment( pageContext); // the container reuses this handler across sessions
     }
     
     protected String getTable( RuntimeEnvironment rt)
