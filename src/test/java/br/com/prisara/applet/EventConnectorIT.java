@@ -34,7 +34,7 @@ class EventConnectorIT {
 		e.init();
 		e.updatedb("create table c3(id int primary key, nome varchar(40), n int)");
 		assertEquals(1, e.status(true));
-		e.writeobj("tmp.nome", "Olinda <PE> & 'x'");
+		e.writeobj("tmp.nome", "Olinda <PE> & 'Açúcar'");
 		e.updatedb("insert into c3 values(1, ?|tmp.nome|, 0)");
 		assertEquals(1, e.status(true));
 		assertEquals("1", e.statusmsg());
@@ -42,11 +42,11 @@ class EventConnectorIT {
 		e.commit();
 		e.selectdb("select nome, n from c3");
 		assertEquals(1, e.next());
-		assertEquals("Olinda <PE> & 'x'", e.column("nome"));
+		assertEquals("Olinda <PE> & 'Açúcar'", e.column("nome"));
 		assertEquals("1", e.column("N"), "the update ran once");
 		e.preread("tmp.nome");
 		e.commit();
-		assertEquals("Olinda <PE> & 'x'", e.readobj("tmp.nome"));
+		assertEquals("Olinda <PE> & 'Açúcar'", e.readobj("tmp.nome"));
 
 		e.updatedb("update nada set x = 1");
 		assertEquals(-1, e.status(true));

@@ -221,7 +221,7 @@ public class Event extends Applet {
 
 		try {
 			BufferedReader br = new BufferedReader(new InputStreamReader(uc
-					.getInputStream()));
+					.getInputStream(), "ISO-8859-1"));
 			StringBuffer page = new StringBuffer();
 
 			String line = "";
