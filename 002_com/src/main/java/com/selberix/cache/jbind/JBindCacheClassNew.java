@@ -3,6 +3,7 @@ package com.selberix.cache.jbind;
 import com.selberix.cache.CacheObject;
 import com.selberix.cache.Dataholder;
 import com.selberix.cache.SysDatabase;
+import com.selberix.cache.quick.TableBasedClass;
 import com.selberix.classes.ObjectHandle;
 import com.selberix.objects.CacheException;
 import com.selberix.objects.CandidateKey;
@@ -61,6 +62,7 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
     private int mTypeModifiers;
     private Map mFields = new LinkedHashMap();
     private boolean mVerified;
+    private TableBasedClass mKeys;
 
     static final int LITERAL = 256, OBJECT = 0x200, PERSISTENT = 4608, SERIAL = 8704,
         LIST = 8, ARRAY = 1, RELATIONSHIP = 21, BINARY_STREAM = 0x20 | OBJECT, CHARACTER_STREAM = 0x40 | OBJECT;
@@ -581,24 +583,32 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         return new CacheMethod[0];
     }
 
-    /** A class query is the SQL procedure Schema.Table_Query, with that procedure's input parameters. */
-    public CacheQueryInfo getQuery(final String name) throws CacheException
+    public CacheQueryInfo getQuery(String name) throws CacheException
+    {
+        return getQuery(mDB instanceof JBindDatabase ? ((JBindDatabase)mDB).getAdapter().getConnection() : null, mSchema, mTable, mName, name);
+    }
+
+    /**
+     * A class query is the SQL procedure Schema.Table_Query, with that procedure's input
+     * parameters as con's metadata gives them (none without a connection).
+     */
+    public static CacheQueryInfo getQuery(Connection con, final String schema, final String table, String className, final String name) throws CacheException
     {
         int count = 0;
-        if (mDB instanceof JBindDatabase)
+        if (con != null)
         {
             try
             {
-                ResultSet rs = ((JBindDatabase)mDB).getAdapter().getConnection().getMetaData().getProcedureColumns(null, null, null, null);
+                ResultSet rs = con.getMetaData().getProcedureColumns(null, null, null, null);
                 while (rs.next())
-                    if (mSchema.equalsIgnoreCase(rs.getString("PROCEDURE_SCHEM")) && (mTable + "_" + name).equalsIgnoreCase(rs.getString("PROCEDURE_NAME"))
+                    if (schema.equalsIgnoreCase(rs.getString("PROCEDURE_SCHEM")) && (table + "_" + name).equalsIgnoreCase(rs.getString("PROCEDURE_NAME"))
                         && rs.getInt("COLUMN_TYPE") == DatabaseMetaData.procedureColumnIn)
                         count++;
                 rs.close();
             }
             catch (SQLException x)
             {
-                throw new SystemError(x, "Failed to read the query " + name + " of class " + mName);
+                throw new SystemError(x, "Failed to read the query " + name + " of class " + className);
             }
         }
         final int n = count;
@@ -611,7 +621,7 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
 
             public String getStatement(int n)
             {
-                return Dataholder.makeQueryStatement(mSchema + "." + mTable + "_" + name, n);
+                return Dataholder.makeQueryStatement(schema + "." + table + "_" + name, n);
             }
         };
     }
@@ -621,20 +631,30 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         return null;
     }
 
-    /** The client knows no index of the server's classes, so no candidate key either. */
-    public CandidateKey createKey(String name)
+    /**
+     * The candidate keys are the unique indices of the class's table, read as the light binding
+     * reads them; a class without a table has none.
+     */
+    private TableBasedClass keys() throws CacheException
     {
-        return null;
+        if (mKeys == null && mHasTable)
+            mKeys = new TableBasedClass(mDB, ((JBindDatabase)mDB).getAdapter().getConnection(), mName, false);
+        return mKeys;
     }
 
-    public CandidateKey createBestCandidateKey()
+    public CandidateKey createKey(String name) throws CacheException
     {
-        return null;
+        return keys() == null ? null : keys().createKey(name);
     }
 
-    public CandidateKeyInfo getBestCandidateKey()
+    public CandidateKey createBestCandidateKey() throws CacheException
     {
-        return null;
+        return keys() == null ? null : keys().createBestCandidateKey();
+    }
+
+    public CandidateKeyInfo getBestCandidateKey() throws CacheException
+    {
+        return keys() == null ? null : keys().getBestCandidateKey();
     }
 
     /** Plain Java objects of a server class name no id field of their own. */

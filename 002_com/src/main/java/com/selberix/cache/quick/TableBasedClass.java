@@ -2,6 +2,7 @@ package com.selberix.cache.quick;
 
 import com.selberix.cache.CacheObject;
 import com.selberix.cache.SysDatabase;
+import com.selberix.cache.jbind.JBindCacheClassNew;
 import com.selberix.classes.Persistent;
 import com.selberix.classes.SerialObject;
 import com.selberix.objects.CacheException;
@@ -16,6 +17,7 @@ import com.selberix.objects.reflect.CacheMethod;
 import com.selberix.objects.reflect.CacheQueryInfo;
 import com.selberix.objects.reflect.CandidateKeyInfo;
 import com.selberix.objects.reflect.CandidateKeyInfoData;
+import com.selberix.objects.reflect.SQLColumn;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -131,7 +133,7 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 		}
 	}
 
-	/** The unique indexes of the table as candidate keys; the primary key is the best one. */
+	/** The unique indexes of the table as candidate keys, with their columns; the primary key is the best one. */
 	private void readKeys(DatabaseMetaData md) throws SQLException
 	{
 		Map pk = new TreeMap();
@@ -170,8 +172,18 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 			String index = (String)e.getKey();
 			String cols = (String)e.getValue();
 			boolean primary = cols.equalsIgnoreCase(pkColumns);
+			String[] names = cols.split(",");
+			final SQLColumn[] keyColumns = new SQLColumn[names.length];
+			for (int i = 0; i < names.length; i++)
+				keyColumns[i] = (SQLColumn)mFieldMap.get(names[i]);
 			CandidateKeyInfo info = new CandidateKeyInfoData(cols.equalsIgnoreCase(mIdField.getName()), primary, true,
-				index, cols, index, "index", index + "Open", mTable, cols, cols.split(",").length);
+				index, cols, index, "index", index + "Open", mTable, cols, keyColumns.length)
+			{
+				public SQLColumn[] getColumns()
+				{
+					return keyColumns;
+				}
+			};
 			mKeys.put(index, info);
 			if (primary)
 				mPrimaryKey = info;
@@ -400,9 +412,10 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 		return new CacheMethod[0];
 	}
 
-	public CacheQueryInfo getQuery(String name)
+	/** The class query as the full binding gives it: the SQL procedure Schema.Table_Query. */
+	public CacheQueryInfo getQuery(String name) throws CacheException
 	{
-		return null;
+		return JBindCacheClassNew.getQuery(mDb instanceof LightDatabase ? ((LightDatabase)mDb).myConnection() : null, mSchema, mTable, mName, name);
 	}
 
 	public String getVersionPropertyName()
