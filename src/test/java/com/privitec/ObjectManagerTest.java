@@ -26,9 +26,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.privitec.runtime.ApplicationSettings;
-import com.selberix.cache.jbind.JBindDatabase;
 import com.selberix.jdbc.CacheDriver;
 import com.selberix.objects.CacheDatabase;
+import com.selberix.objects.Database;
 
 /** D11: plain Java objects as rows of the stand-in server, the JNDI factory, the settings; D12: the XML utilities. */
 class ObjectManagerTest {
@@ -112,7 +112,7 @@ class ObjectManagerTest {
 		om.save(pen, false);
 		om.save(ink, false);
 		om.close();
-		JBindDatabase db = (JBindDatabase) CacheDatabase.getDatabase(URL, "_SYSTEM", "SYS");
+		Database db = CacheDatabase.getDatabase(URL, "_SYSTEM", "SYS");
 		Utilities xml = db.xmlUtils();
 		Object doc = xml.startXMLDocument("items", "ISO-8859-1", null);
 		xml.addToXMLDocument(doc, pen);

@@ -1,5 +1,7 @@
 package com.selberix.objects;
 
+import com.privitec.Utilities;
+import com.selberix.cache.CacheObject;
 import com.selberix.cache.Dataholder;
 import com.selberix.objects.reflect.CacheClass;
 
@@ -51,6 +53,12 @@ public interface Database {
 	void saveObjects(String className, Collection objects) throws CacheException;
 
 	void closeObject(int oref) throws CacheException;
+
+	/** The object of a class whose candidate key holds the key's values; error 5809 when none does. */
+	CacheObject openByKey(String className, CandidateKey key, int concurrency) throws CacheException;
+
+	/** The object manager's XML utilities (the full binding's; the others refuse). */
+	Utilities xmlUtils();
 
 	boolean isLightConnection();
 

@@ -253,7 +253,7 @@ class ObjectServerJobsTest {
 			CandidateKey code = ink.getKey("CodeKey");
 			assertEquals("P-2", code.toStringValue());
 			code.set("P-1");
-			CacheObject pen = db == full ? full.openByKey("Shop.Product", code, -1) : light.openByKey("Shop.Product", code, -1);
+			CacheObject pen = db.openByKey("Shop.Product", code, -1);
 			assertEquals("Pen", pen.getProperty("NAME", false).getString());
 			db.close();
 		}
