@@ -75,7 +75,7 @@ class PageToolsIT {
 		assertTrue(Browser.read("a25p/WEB-INF/definitions/pages/vendas/pedido.xml").contains("<NOLOGIN>ON</NOLOGIN>"));
 		assertTrue(Browser.read("a25p/WEB-INF/definitions/layouts/vendas/pedido.html").contains("<TITLE>Pedido</TITLE>"));
 		assertTrue(Browser.read("a25p/vendas/pedido.jsp").contains("property=\"noLogin\" value=\"ON\""));
-		assertTrue(b.get("PageComp?type=showPages&group=/vendas").contains("page('vendas/pedido','vendas')"));
+		assertTrue(b.get("PageComp?type=showPages&action=showPages&group=/vendas").contains("page('vendas/pedido','vendas')"));
 
 		String taken = b.post("PageComp", "type", "pageDef", "action", "save", "oldID", "", "id", "vendas/pedido", "title", "Outra");
 		assertTrue(taken.contains("alert('Já existe uma página com esse identificador.')"), taken);
@@ -89,6 +89,16 @@ class PageToolsIT {
 		assertTrue(b.get("PageComp?type=showJsp").contains("&lt;body&gt;&lt;w:out value="));
 		b.get("ProjDoc?action=make");
 		assertTrue(Browser.read("a25p/docs/pages.html").contains("vendas/pedido"));
+	}
+
+	@Test
+	void a25GroupsTreeLoadsThePagesOfTheChosenGroup() throws Exception {
+		Browser b = project("a25g", "vendas/pedido", "WEB-INF/definitions/pages/estoque/item.xml", "<PAGE/>");
+		assertTrue(b.get("PageComp?type=showPages").contains("name='wiPagesMenuTree' src='PageComp?type=showPages&action=showPages'"));
+		String groups = b.get("PageComp?type=showPages&action=groups");
+		assertTrue(groups.contains("[\"1\",\"javascript:index1('+1');page('/estoque');\",\"estoque\",\"*\"]")
+				&& groups.contains("page('/vendas');\",\"vendas\"") && groups.contains("parent.frames['wiPagesMenuTree'].location="), groups);
+		assertTrue(b.get("PageComp?type=showPages&action=showPages&group=/estoque").contains("page('estoque/item','estoque')"));
 	}
 
 	@Test

@@ -27,7 +27,8 @@ import javax.servlet.http.HttpServletResponse;
 import org.jdom.Element;
 
 /**
- * The page tools of the builder: the tree of the project's pages (type=showPages), the choice of
+ * The page tools of the builder: the tree of the project's page groups beside the pages of the
+ * chosen group (type=showPages; action=groups the groups, action=showPages the pages), the choice of
  * a page (type=pageSelect, curpage, pageEvt pre/pos), a new page and the page's definition
  * (type=pageDef), its HTML (type=pageEdit), its JSPs (type=showJsp), the list of its pre- or
  * post-page actions (type=pagePre/pagePos; index opens the action at that position) and the
@@ -48,7 +49,13 @@ public class PageComp extends HttpServlet
     if (!Login.validate(wiMap, request, out, getServletContext())) return;
     String type = wiMap.get("type");
     if (type.equals("showPages")) {
-      BldFunction.getPagesFromGroup(wiMap, out);
+      // the groups tree (getPageGroups) loads the pages of the chosen group into wiPagesMenuTree
+      if (wiMap.get("action").equals("groups")) BldFunction.getPageGroups(wiMap, out);
+      else if (wiMap.get("action").equals("showPages")) BldFunction.getPagesFromGroup(wiMap, out);
+      else {
+        out.println("<html><frameset rows='40%,*'><frame name='wiPageGroups' src='PageComp?type=showPages&action=groups'>");
+        out.println("<frame name='wiPagesMenuTree' src='PageComp?type=showPages&action=showPages'></frameset></html>");
+      }
       return;
     }
     WISession session = new WISession(request);
@@ -254,6 +261,15 @@ public class PageComp extends HttpServlet
       ele.setDescription(wiMap.get("descri"));
       for (int i = 0; i < props.length; i++) {
         ele.set(props[i].toUpperCase(), wiMap.get("prop." + props[i]));
+      }
+      if (ele instanceof WebServiceClient && ((WebServiceClient) ele).getSendXML().equals("")
+          && !((WebServiceClient) ele).getMethod().equals("")) {
+        // the request of the chosen method, its parts as |<WIObj>.<part>|, until one is written
+        WebServiceClient ws = (WebServiceClient) ele;
+        WsdlDecoder dec = new WsdlDecoder();
+        dec.setWIObj(ws.getWIObj());
+        dec.execute(ws.getWsdl(), false);
+        ws.set("SENDXML", dec.getMethodRequest(ws.getMethod()));
       }
     }
     wiMap.put("descri", StringAHtml.textToHtml(ele.getDescription(), true, false));

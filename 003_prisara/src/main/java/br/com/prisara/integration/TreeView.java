@@ -43,6 +43,7 @@ public class TreeView {
 			String path = "";
 			for (int p = 0; p < parts.size(); p++) {
 				String part = (String) parts.get(p);
+				if (part.equals("")) continue;   // "~link": the link of the root's own level
 				if (p == parts.size() - 1 && part.equals("link") && p > 0) {
 					setLink(links, ids.indexOf(parentId), data.get(key), parentId);
 					break;
@@ -94,6 +95,8 @@ public class TreeView {
 	}
 
 	private static void setLink(List links, int index, String link, String id) {
+		// a link may end with the node's image ('","img0', BldFunction.putPages): no images here
+		if (link.indexOf("\",\"") != -1) link = link.substring(0, link.indexOf("\",\""));
 		if (index >= 0) {
 			links.set(index, StringA.change(link, "|nodeID|", id));
 		}
