@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
 
 import org.junit.jupiter.api.Test;
 
@@ -140,6 +142,29 @@ class PageToolsIT {
 		String deleted = b.post("Generator", "action", "delete", "pageWizard", "home", "element", "2");
 		assertFalse(Browser.read("a13/WEB-INF/definitions/layouts/home.xml").contains("tmp.name"));
 		assertTrue(deleted.contains("<option>narrow<option>wide</select>"), "the page after a delete still reads the classes");
+	}
+
+	@Test
+	void a13LayoutGetsAFormAndFieldsFromThePagesObjectWhenTheEditorOpens() throws Exception {
+		String url = "jdbc:h2:" + new File(Browser.webapps().getParentFile(), "a13db").getAbsolutePath();
+		try (Connection c = DriverManager.getConnection(url, "sa", "")) {
+			c.createStatement().execute("create table cidade(id int primary key, nome varchar(30))");
+			c.createStatement().execute("create table cliente(id int primary key, nome varchar(40), cidade_id int references cidade(id))");
+		}
+		Browser b = project("a13o", "cliente");
+		b.get("Generator?action=frameSet&pageWizard=cliente");
+		b.post("ProjComp", "type", "dbdef", "action", "save", "id", "loja", "conection", "H2", "alias", url, "dbuser", "sa");
+		b.get("Relations?type=frameset&dbID=loja");
+		b.get("Relations?type=update");
+		b.post("PageComp", "type", "OBJECTS", "action", "save", "when", "pre", "descri", "Cliente", "prop.WIObj", "tmp.cli",
+				"prop.database", "loja", "prop.sql", "select * from cliente where id = ?|tmp.id|");
+		b.get("Generator?action=frameSet&pageWizard=cliente");
+		String layout = Browser.read("a13o/WEB-INF/definitions/layouts/cliente.xml");
+		assertTrue(layout.contains("<WIOBJECT>tmp.cli</WIOBJECT>") && layout.contains("<LABELSLIST>|combo.CIDADE|</LABELSLIST>"), layout);
+		String jsp = Browser.read("a13o/cliente.jsp");
+		assertTrue(jsp.contains("<FORM name=\"tmp.cli\"") && jsp.contains("name=\"tmp.cli.NOME\""), jsp);
+		String preview = b.get("Generator?action=html&pageWizard=cliente");
+		assertTrue(preview.contains(">NOME:<") && preview.contains("<select name=\"tmp.cli.CIDADE_ID\">"), preview);
 	}
 
 	@Test

@@ -14,8 +14,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * The page layout editor (WIzard) of the page pageWizard, as WIzard opens it
- * (action=frameSet): the groups of components (action=groups), the preview (action=html), the
+ * The page layout editor (WIzard) of the page pageWizard, as WIzard opens it (action=frameSet,
+ * which first adds to the layout what its pre-page objects lack, see Layout.reload, and writes
+ * the page's JSP): the groups of components (action=groups), the preview (action=html), the
  * user components (action=fields), copy and move between pages (action=move) and the properties
  * of an element (action=select; save, copy, delete and posPage first change the layout).
  */
@@ -36,6 +37,8 @@ public class Generator extends HttpServlet
     String action = wiMap.get("action");
     String page = wiMap.get("pageWizard");
     if (action.equals("frameSet")) {
+      BldFunction.getLayout(wiMap, true);
+      new CoreLayout(wiMap, out).saveJsp();
       out.println("<html><head><title>WIzard - " + page + "</title></head>");
       out.println("<frameset cols='200,*'><frame name='wiGroups' src='Generator?action=groups&pageWizard=" + page + "'>");
       out.println("<frameset rows='50%,*'><frame name='wiPreview' src='Generator?action=html&pageWizard=" + page + "'>");
