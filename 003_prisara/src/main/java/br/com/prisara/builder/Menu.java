@@ -1,8 +1,10 @@
 package br.com.prisara.builder;
 
 import br.com.prisara.builder.component.ProjectBuilder;
+import br.com.prisara.devel.AccessDef;
 import br.com.prisara.devel.DevelFunction;
 import br.com.prisara.devel.DevelParams;
+import br.com.prisara.util.StringA;
 import br.com.prisara.util.StringComparator;
 import br.com.prisara.util.WIMap;
 
@@ -20,8 +22,10 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * The builder's menus: the top menu of the builder frameset (no type), its side menu
  * (type=side, holding the frame PrjExpItems: type=items, the project's elements), the tools
- * (type=tools; close=true closes the builder window) and the users administration
- * (type=users).
+ * (type=tools; close=true closes the builder window), the users administration
+ * (type=users) and the users of the project logged in to with their groups (type=prjusers:
+ * action=save gives the project to newUser, or else to the user of userID, in group;
+ * action=remove takes it from the user of userID).
  */
 public class Menu extends HttpServlet
 {
@@ -38,6 +42,17 @@ public class Menu extends HttpServlet
     ProjectBuilder prj = (ProjectBuilder) DevelParams.getProject();
     if (type.equals("users")) {
       DevelFunction.users(wiMap, out);
+    }
+    else if (type.equals("prjusers")) {
+      AccessDef ac = new AccessDef().read();
+      String usr = wiMap.get("newUser").equals("") ? StringA.piece(wiMap.get("userID"), ",", 2) : wiMap.get("newUser");
+      if (wiMap.get("action").equals("save")) ac.setUserGroup(usr, prj.getId(), wiMap.get("group"));
+      if (wiMap.get("action").equals("remove")) ac.removeUserFromProject(usr, prj.getId());
+      if (!wiMap.get("action").equals("")) ac.write();
+      wiMap.put("prjusers", BldFunction.getUsersInProjectCombo(prj.getId()));
+      wiMap.put("groups", BldFunction.getGroupsCombo(wiMap.get("group")));
+      wiMap.put("users", DevelFunction.getUsersCombo("", prj.getId(), false));
+      DevelFunction.makeHTML(wiMap, out, "prjusr01.html");
     }
     else if (type.equals("tools")) {
       if (wiMap.get("close").equals("true")) out.println("<script>top.close()</script>");

@@ -158,7 +158,7 @@ public class PageComp extends HttpServlet
    * The definition of the current page, or of a new one (action=new from the page tree's
    * "[Nova Página]", group the tree's group, which begins the id). A save makes the page when no
    * page has its id, or else changes the page of that id unless it is another than the one shown
-   * (oldID): that id is refused.
+   * (oldID): that id is refused, and the form comes back as it was sent.
    */
   private void pageDef(WIMap wiMap, PrintWriter out, ProjectBuilder prj, PageBuilder page, WISession session)
   {
@@ -173,6 +173,9 @@ public class PageComp extends HttpServlet
       PageBuilder saved = (PageBuilder) prj.getPages().getElement(id);
       if (saved != null && !id.equals(wiMap.get("oldID"))) {
         DevelFunction.alert(out, DevelFunction.i18n(wiMap, "Já existe uma página com esse identificador."));
+        String[] boxes = { "noLogin", "security", "browserCache", "sysPage", "jsf" };
+        for (int i = 0; i < boxes.length; i++) wiMap.put(boxes[i], wiMap.get(boxes[i]).equals("ON") ? "checked" : "");
+        page = null;
       }
       else {
         page = saved;
@@ -209,7 +212,7 @@ public class PageComp extends HttpServlet
       wiMap.put("sysPage", page.getSysPage().equals("ON") ? "checked" : "");
       wiMap.put("jsf", page.isJsf() ? "checked" : "");
     }
-    wiMap.put("oldID", page == null ? "" : page.getId());
+    wiMap.put("oldID", page == null ? wiMap.get("oldID") : page.getId());
     wiMap.put("toolBarPage", BldFunction.makePageToolBar(wiMap));
     DevelFunction.makeHTML(wiMap, out, "pagdef01.html");
   }

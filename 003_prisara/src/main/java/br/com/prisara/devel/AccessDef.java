@@ -168,4 +168,20 @@ public class AccessDef {
 		}
 		return 1;
 	}
+
+	/**
+	 * Gives a project to a known user in the group, or moves him there.
+	 */
+	public void setUserGroup(String user, String prj, String group) {
+		if (addUserToProject(user, prj) == 1) {
+			XMLFunction.getChildByAttribute(getUser(user), "PROJECT", "ID", prj).setAttribute("GROUP", group);
+		}
+	}
+
+	public void removeUserFromProject(String user, String prj) {
+		Element usrPrj = XMLFunction.getChildByAttribute(getUser(user), "PROJECT", "ID", prj == null ? "" : prj);
+		if (usrPrj != null) {
+			getUser(user).removeContent(usrPrj);
+		}
+	}
 }
