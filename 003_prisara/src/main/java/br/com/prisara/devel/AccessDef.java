@@ -147,7 +147,7 @@ public class AccessDef {
 	 * The user's group in the project; "" when the project isn't given to him.
 	 */
 	public String getUserGroup(String user, String prj) {
-		Element usrPrj = XMLFunction.getChildByAttribute(getUser(user), "PROJECT", "ID", prj == null ? "" : prj);
+		Element usrPrj = XMLFunction.getChildByAttribute(getUser(user), "PROJECT", "ID", prj);
 		return (usrPrj == null) ? "" : usrPrj.getAttributeValue("GROUP");
 	}
 
@@ -179,7 +179,7 @@ public class AccessDef {
 	}
 
 	public void removeUserFromProject(String user, String prj) {
-		Element usrPrj = XMLFunction.getChildByAttribute(getUser(user), "PROJECT", "ID", prj == null ? "" : prj);
+		Element usrPrj = XMLFunction.getChildByAttribute(getUser(user), "PROJECT", "ID", prj);
 		if (usrPrj != null) {
 			getUser(user).removeContent(usrPrj);
 		}
