@@ -265,10 +265,9 @@ public class PageComp extends HttpServlet
       for (int i = 0; i < props.length; i++) {
         ele.set(props[i].toUpperCase(), wiMap.get("prop." + props[i]));
       }
-      if (ele instanceof WebServiceClient && ((WebServiceClient) ele).getSendXML().equals("")
-          && !((WebServiceClient) ele).getMethod().equals("")) {
+      WebServiceClient ws = ele instanceof WebServiceClient ? (WebServiceClient) ele : null;
+      if (ws != null && ws.getSendXML().equals("") && !ws.getMethod().equals("")) {
         // the request of the chosen method, its parts as |<WIObj>.<part>|, until one is written
-        WebServiceClient ws = (WebServiceClient) ele;
         WsdlDecoder dec = new WsdlDecoder();
         dec.setWIObj(ws.getWIObj());
         dec.execute(ws.getWsdl(), false);
