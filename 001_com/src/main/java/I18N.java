@@ -16,7 +16,7 @@ public class I18N extends AbstractFunction {
 	private ResourceBundle localStrings;
 	private static final String baseName = "Strings";
 	private static Map strings;
-	private static Map keys;
+	private static volatile Map keys;
 	public I18N() {
 		super();
 	}
@@ -45,14 +45,15 @@ public class I18N extends AbstractFunction {
 	private void loadKeys() {
 		loadStrings();
 		if (keys == null) {
-			keys = new HashMap();
+			Map m = new HashMap();
 			ResourceBundle defKeys = ResourceBundle.getBundle(baseName, new Locale("pt", "br"));
 			Enumeration e = defKeys.getKeys();
 			String lk = null;
 			while (e.hasMoreElements()) {
 				lk = (String) e.nextElement();
-				keys.put(defKeys.getString(lk), lk);
+				m.put(defKeys.getString(lk), lk);
 			}
+			keys = m;
 		}
 	}
 
@@ -74,7 +75,7 @@ public class I18N extends AbstractFunction {
 
 	private String get(String chave) {
 		String tmp;
-		if (locale.getCountry().equals("br")) {
+		if (locale.getCountry().equalsIgnoreCase("br")) {
 			tmp = chave;
 		} else {
 			String x = (String) keys.get(chave);
