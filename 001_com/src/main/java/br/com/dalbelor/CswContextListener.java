@@ -18,6 +18,7 @@ public class CswContextListener implements ServletContextListener {
 	{
 		Properties propriedades = null;
 		Statement statement = null;
+		Database db = null;
 		
 		try
 		{
@@ -26,10 +27,16 @@ public class CswContextListener implements ServletContextListener {
 			System.out.println("Caminho do arquivo:" + caminhoProp);
 			// Verifica se arquivo de propriedades existe e faz a leitura do mesmo
 			propriedades = new Properties();
+			FileInputStream arquivo = null;
 			try{
-				propriedades.load(new FileInputStream(caminhoProp));
+				arquivo = new FileInputStream(caminhoProp);
+				propriedades.load(arquivo);
 			}catch(Exception e){
 				throw new Exception("Arquivo '" + caminhoProp + "' Não Encontrado!");
+			}finally{
+				if (arquivo != null) {
+					try { arquivo.close(); } catch (Exception e) { }
+				}
 			}
 			// Verifica se campo  da conexão esta no arquivo
 			if ( !propriedades.containsKey("dbCache.url") ){
@@ -41,7 +48,7 @@ public class CswContextListener implements ServletContextListener {
 			String password = (String) propriedades.get("cachePassword");
 
 			// Cria a conexão com o Banco Cache
-			Database db = CacheDatabase.getDatabase(url,user,password);
+			db = CacheDatabase.getDatabase(url,user,password);
 			statement = db.createStatement();
 			System.out.println("TARGET: " + url);
 			System.out.println("USERNAME: " + user);
@@ -57,8 +64,10 @@ public class CswContextListener implements ServletContextListener {
 			statement.executeUpdate("Delete from Menu.UsuarioLog");
 			// Fecha o Statement
 			statement.close();
+			statement = null;
 			// Fecha a Conexão
 			db.close();			
+			db = null;
 		}catch (SQLException ex1) {
 			while(ex1 != null){
 				System.out.println("Erro de SQL. [Mensagem: <" + ex1.getMessage() + "> Código errado: <" + ex1.getErrorCode() + "> Status SQL: <" + ex1.getSQLState() + ">]");
@@ -68,6 +77,13 @@ public class CswContextListener implements ServletContextListener {
 		} catch (Exception e) {
 			System.out.println("Erro: " + e.getClass().getName() + ": " + e.getMessage());			
 			e.printStackTrace();
+		} finally {
+			if (statement != null) {
+				try { statement.close(); } catch (Exception e) { }
+			}
+			if (db != null) {
+				try { db.close(); } catch (Exception e) { }
+			}
 		}
 	}
 
