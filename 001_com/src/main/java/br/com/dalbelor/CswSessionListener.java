@@ -24,6 +24,7 @@ public class CswSessionListener implements HttpSessionListener {
 	{
 		Properties propriedades = null;
 		Statement statement = null;
+		Database db = null;
 		
 		try
 		{
@@ -33,7 +34,12 @@ public class CswSessionListener implements HttpSessionListener {
 			// Verifica se arquivo de propriedades existe e faz a leitura do mesmo
 			propriedades = new Properties();
 			try{
-				propriedades.load(new FileInputStream(caminhoProp));
+				FileInputStream arquivoProp = new FileInputStream(caminhoProp);
+				try {
+					propriedades.load(arquivoProp);
+				} finally {
+					arquivoProp.close();
+				}
 			}catch(Exception e){
 				throw new Exception("Arquivo '" + caminhoProp + "' Não Encontrado!");
 			}
@@ -54,7 +60,7 @@ public class CswSessionListener implements HttpSessionListener {
 			// Obtém o IdUsuario de curso
 			String IdUsuario = mapP.get("pvt.login.idUsuario");
 			// Cria a conexão com o Banco Cache
-			Database db = CacheDatabase.getDatabase(url,user,password);
+			db = CacheDatabase.getDatabase(url,user,password);
 			statement = db.createStatement();
 			System.out.println("TARGET: " + url);
 			System.out.println("USERNAME: " + user + "   PROJETO: " + projetoWI);
@@ -72,8 +78,10 @@ public class CswSessionListener implements HttpSessionListener {
 			executaUpdate(statement, "Delete from Menu.UsuarioLog where sessao=? and idUsuario=?", sessao, IdUsuario);
 			// Fecha o Statement
 			statement.close();
+			statement = null;
 			// Fecha a Conexão
 			db.close();			
+			db = null;
 		}catch (SQLException ex1) {
 			while(ex1 != null){
 				System.out.println("Erro de SQL. [Mensagem: <" + ex1.getMessage() + "> Código errado: <" + ex1.getErrorCode() + "> Status SQL: <" + ex1.getSQLState() + ">]");
@@ -83,6 +91,15 @@ public class CswSessionListener implements HttpSessionListener {
 		} catch (Exception e) {
 			System.out.println("Erro: " + e.getClass().getName() + ": " + e.getMessage());			
 			e.printStackTrace();
+		} finally {
+			try {
+				if (statement != null) statement.close();
+			} catch (Exception e) {
+			}
+			try {
+				if (db != null) db.close();
+			} catch (Exception e) {
+			}
 		}
 	}
 

@@ -64,9 +64,6 @@ public class CswSessionListener implements HttpSessionListener {
 
             if (idUsuario.equals("")) {
                 System.out.println("Sem dados para a sessão - " + sessao);
-                s.close();
-                dbconnection.close();
-
                 return;
             }
 
@@ -85,9 +82,6 @@ public class CswSessionListener implements HttpSessionListener {
             System.out.println("Eliminando o log do usuário - " + idUsuario + " - sessáo - " + sessao);
             sql = "Delete from Menu.UsuarioLog where sessao='" + sessao + "' and idUsuario='" + idUsuario + "'";
             s.executeUpdate(sql);
-
-            s.close();
-            dbconnection.close();
 
         } catch (SQLException ex) {
             for (SQLException x = ex; x != null; x = x.getNextException()) {
