@@ -56,9 +56,11 @@ public class CswSessionListner implements HttpSessionListener {
 				
 				// Fecha o Statement
 				statement.close();
+				statement = null;
 				
 				// Fecha a Conexão
 				db.close();			
+				db = null;
 			}catch (SQLException ex1) {
 				while(ex1 != null){
 					System.out.println("Erro de SQL. [Mensagem: <" + ex1.getMessage() + "> Código errado: <" + ex1.getErrorCode() + "> Status SQL: <" + ex1.getSQLState() + ">]");
@@ -68,6 +70,9 @@ public class CswSessionListner implements HttpSessionListener {
 			} catch (Exception e) {
 				System.out.println("Erro: " + e.getClass().getName() + ": " + e.getMessage());			
 				e.printStackTrace();
+			} finally {
+				try { if (statement != null) statement.close(); } catch (Exception ignore) {}
+				try { if (db != null) db.close(); } catch (Exception ignore) {}
 			}
 		}
 	}
