@@ -36,8 +36,9 @@ public class CswContextListener implements ServletContextListener {
     }
 
     public void contextDestroyed(ServletContextEvent event) {
+        Statement s = null;
         try {
-            Statement s = getStatement();
+            s = getStatement();
             //destruir Lock
             System.out.println("Eliminando os locks");
             sql = "Delete from Utils.LockTable";
@@ -53,9 +54,6 @@ public class CswContextListener implements ServletContextListener {
             sql = "Delete from Menu.UsuarioLog";
             s.executeUpdate(sql);
 
-            s.close();
-            dbconnection.close();
-
         } catch (SQLException ex) {
             for (SQLException x = ex; x != null; x = x.getNextException()) {
                 System.out.println("Erro de SQL. [Mensagem: <" + x.getMessage() + "> Código errado: <" + x.getErrorCode() + "> Status SQL: <" + x.getSQLState() + ">]");
@@ -66,6 +64,18 @@ public class CswContextListener implements ServletContextListener {
             ex.printStackTrace();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (s != null) s.close();
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (dbconnection != null) dbconnection.close();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            dbconnection = null;
         }
     }
 
@@ -79,6 +89,8 @@ public class CswContextListener implements ServletContextListener {
             mProperties.load(fis);
         } catch (Exception e) {
             throw new Exception("Arquivo '" + caminho + "' Não Encontrado!");
+        } finally {
+            if (fis != null) fis.close();
         }
 
 
