@@ -34,8 +34,11 @@ public class CswDownloadImg extends AbstractConnector {
 
             if (rs.next() > 0) {
                 FileOutputStream fout = new FileOutputStream(camarq);
-                rs.columnBin(fout, 1);
-                fout.close();
+                try {
+                    rs.columnBin(fout, 1);
+                } finally {
+                    fout.close();
+                }
             }
 
         } catch (Exception err) {
