@@ -31,7 +31,9 @@ public class CswSessionListener implements HttpSessionListener {
     public void sessionCreated(HttpSessionEvent event) {
     }
 
-    public void sessionDestroyed(HttpSessionEvent event) {
+    public synchronized void sessionDestroyed(HttpSessionEvent event) {
+        Statement s = null;
+        dbconnection = null;
         try {
             mProperties = getArquivo(caminho);
         } catch (Exception e1) {
@@ -43,7 +45,7 @@ public class CswSessionListener implements HttpSessionListener {
                 projeto = (String) mProperties.get("ProjetoWI");
             }
             sessao = event.getSession().getId();
-            Statement s = getStatement();
+            s = getStatement();
 
             System.out.println("TARGET: " + target);
             System.out.println("USERNAME: " +username + "   PROJETO: " + projeto);
@@ -93,6 +95,17 @@ public class CswSessionListener implements HttpSessionListener {
             ex.printStackTrace();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (s != null) {
+                    s.close();
+                }
+                if (dbconnection != null) {
+                    dbconnection.close();
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -130,7 +143,11 @@ public class CswSessionListener implements HttpSessionListener {
 
         try {
             fis = new FileInputStream(caminho);
-            ret.load(fis);
+            try {
+                ret.load(fis);
+            } finally {
+                fis.close();
+            }
         } catch (Exception e) {
             throw new Exception("Arquivo '" + caminho + "' Não Encontrado!");
         }
