@@ -149,7 +149,12 @@ implements ObjectManagerFactory
 	    } else {
 			throw new IllegalStateException("Application Persistent context is not initialized") ;
 		}
-        return createPooledObjectManager(connection,localClassPath) ;
+        try {
+            return createPooledObjectManager(connection,localClassPath) ;
+        } catch (Exception e) {
+            try { connection.close(); } catch (Exception ignored) { }
+            throw e;
+        }
 	}
 
 
