@@ -256,24 +256,36 @@ public abstract class Settings extends Autoloadable implements Cloneable
     throws Exception 
     {
         OutputStream out = new FileOutputStream(filePath);
-        Properties p = toProperties();
-        if(comment == null)
-            comment = "Jalapeno Settings";
-        p.storeToXML(out, comment);
-        out.flush();
-        out.close();
+        try
+        {
+            Properties p = toProperties();
+            if(comment == null)
+                comment = "Jalapeno Settings";
+            p.storeToXML(out, comment);
+            out.flush();
+        }
+        finally
+        {
+            out.close();
+        }
     }
 
     public void store(String filePath, String comment)
     throws Exception 
     {
         OutputStream out = new FileOutputStream(filePath);
-        Properties p = toProperties();
-        if(comment == null)
-            comment = "Jalapeno Settings";
-        p.store(out, comment);
-        out.flush();
-        out.close();
+        try
+        {
+            Properties p = toProperties();
+            if(comment == null)
+                comment = "Jalapeno Settings";
+            p.store(out, comment);
+            out.flush();
+        }
+        finally
+        {
+            out.close();
+        }
     }
 
     /**
@@ -378,11 +390,17 @@ public abstract class Settings extends Autoloadable implements Cloneable
     {
         Properties p = new Properties();
         InputStream in = new FileInputStream(path);
-        if(path.endsWith(".xml"))
-            p.loadFromXML(in);
-        else
-            p.load(in);
-        in.close();
+        try
+        {
+            if(path.endsWith(".xml"))
+                p.loadFromXML(in);
+            else
+                p.load(in);
+        }
+        finally
+        {
+            in.close();
+        }
         load(p);
     }
 
@@ -398,11 +416,17 @@ public abstract class Settings extends Autoloadable implements Cloneable
         if(in == null)
             return false;
         Properties p = new Properties();
-        if(path.endsWith(".xml"))
-            p.loadFromXML(in);
-        else
-            p.load(in);
-        in.close();
+        try
+        {
+            if(path.endsWith(".xml"))
+                p.loadFromXML(in);
+            else
+                p.load(in);
+        }
+        finally
+        {
+            in.close();
+        }
         load(p);
         return true;
     }
