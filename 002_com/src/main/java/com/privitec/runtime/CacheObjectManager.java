@@ -33,6 +33,7 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -706,6 +707,8 @@ public class CacheObjectManager implements ObjectManager, Utilities
         JalapenoReflectionHelper h = helper(objClass);
         SAXBuilder builder = new SAXBuilder();
         builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); // the data alone
+        builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         Element e = builder.build(new StringReader(xmlData)).getRootElement();
         if (e.getChild(objClass.getSimpleName()) != null)
             e = e.getChild(objClass.getSimpleName());
@@ -728,7 +731,16 @@ public class CacheObjectManager implements ObjectManager, Utilities
         Map status = new TreeMap();
         try
         {
-            DatabaseMetaData md = db().createStatement().getConnection().getMetaData();
+            Statement st = db().createStatement();
+            DatabaseMetaData md;
+            try
+            {
+                md = st.getConnection().getMetaData();
+            }
+            finally
+            {
+                st.close();
+            }
             for (Iterator it = packageNames.iterator(); it.hasNext(); )
             {
                 String pkg = (String)it.next();
