@@ -245,11 +245,11 @@ public class JalapenoReflectionHelper extends JalapenoBasicHelper {
             if (value == null) {
                 continue;
             }
-            // A non-null stream decides the result at once: true for a literal stream, false
-            // otherwise. Later fields are not examined.
+            // A non-null stream that is not literal makes the object ineligible. A literal stream
+            // lets later fields be examined.
             if (f.isStream()) {
                 if (isLiteralStream(value.getClass())) {
-                    return true;
+                    continue;
                 }
                 return false;
             }
@@ -460,7 +460,7 @@ public class JalapenoReflectionHelper extends JalapenoBasicHelper {
             if (a instanceof JalapenoHelperInterface) {
                 h = (JalapenoHelperInterface) a;
             }
-            else {
+            else if (a != null) {
                 Object id = om.getId(o);
                 if (id != null && id instanceof Id) {
                     id = id.toString();
