@@ -175,7 +175,7 @@ public class PojoOperations
             String property = placeholder.startsWith("get") ? ClassAnalizer.methodName2PropertyName(placeholder) : placeholder;
             Member m = findSetter(c, ClassAnalizer.propertyName2SetterName(property));
             if (m == null) {
-                m = findField(c, placeholder);
+                m = findField(c, property);
             }
             return m;
         }
