@@ -261,8 +261,11 @@ public abstract class AbstractCacheObject implements CacheObject
 		}
 		else
 		{
-			if (mCount != 0) increaseCountSynchronized();
-			else increaseCount();
+			synchronized (mDB)
+			{
+				if (mCount != 0) increaseCountSynchronized();
+				else increaseCount();
+			}
 		}
 	}
 	
@@ -400,13 +403,14 @@ public abstract class AbstractCacheObject implements CacheObject
 	}
 	
 	/**
-	 * This fires only when mUserData itself is a CacheEventListener.
+	 * This fires only when the user data seen by the current thread is a CacheEventListener.
 	 */
 	protected void sendEvent(int eventType) throws CacheException
 	{
-		if (mUserData instanceof CacheEventListener)
+		Object userData = getUserData();
+		if (userData instanceof CacheEventListener)
 		{
-			CacheEventListener cel = (CacheEventListener)mUserData;
+			CacheEventListener cel = (CacheEventListener)userData;
 			CacheEvent ev = new CacheEvent(eventType, this);
 			cel.handleEvent(ev);
 		}
