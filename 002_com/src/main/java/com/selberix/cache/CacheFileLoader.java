@@ -55,10 +55,16 @@ public class CacheFileLoader
         FileCharacterStream fcs = new FileCharacterStream(db);
         fcs._linkToFile(remote);
         CacheWriter w = new CacheWriter(fcs);
-        char[] buf = new char[8192];
-        for (int n; (n = text.read(buf)) > 0; )
-            w.write(buf, 0, n);
-        w.close();
+        try
+        {
+            char[] buf = new char[8192];
+            for (int n; (n = text.read(buf)) > 0; )
+                w.write(buf, 0, n);
+        }
+        finally
+        {
+            w.close();
+        }
         fcs._saveStream();
         return remote;
     }
@@ -69,14 +75,21 @@ public class CacheFileLoader
         FileBinaryStream fbs = new FileBinaryStream(db);
         fbs._linkToFile(remoteFile);
         InputStream in = new CacheInputStream(fbs);
-        OutputStream out = new FileOutputStream(localFile);
         try
         {
-            copy(in, out);
+            OutputStream out = new FileOutputStream(localFile);
+            try
+            {
+                copy(in, out);
+            }
+            finally
+            {
+                out.close();
+            }
         }
         finally
         {
-            out.close();
+            in.close();
         }
     }
 
