@@ -1,6 +1,7 @@
 package com.selberix.cache;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -41,10 +42,23 @@ public class JavaCompiler
         }
         PrintWriter log = new PrintWriter(new OutputStreamWriter(out == null ? System.err : out), true);
         StandardJavaFileManager fm = javac.getStandardFileManager(null, null, null);
-        Iterable<? extends JavaFileObject> units = fm.getJavaFileObjects(files);
-        boolean ok = javac.getTask(log, fm, null, options, null, units).call().booleanValue();
-        log.flush();
-        if (!ok)
-            throw new ClassNotFoundException("Compiling " + Arrays.asList(files) + " failed");
+        try
+        {
+            Iterable<? extends JavaFileObject> units = fm.getJavaFileObjects(files);
+            boolean ok = javac.getTask(log, fm, null, options, null, units).call().booleanValue();
+            log.flush();
+            if (!ok)
+                throw new ClassNotFoundException("Compiling " + Arrays.asList(files) + " failed");
+        }
+        finally
+        {
+            try
+            {
+                fm.close();
+            }
+            catch (IOException e)
+            {
+            }
+        }
     }
 }
