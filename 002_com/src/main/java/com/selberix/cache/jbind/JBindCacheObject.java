@@ -180,9 +180,16 @@ public final class JBindCacheObject extends AbstractCacheObject
 			
 				// This scenario happens when property is a multi-dimensional
 				// array. Then %GetModifited returns just Oref without class name
-				if (checkAlive && ! db.isObjectAlive(ref))
-					return null;
-				CacheObject cobj = getDatabase().getCacheObjectUnsafe("", ref);
+				CacheObject cobj;
+				if (checkAlive) {
+					synchronized (db) {
+						if (db.isObjectAlive(ref))
+							cobj = getDatabase().getCacheObjectUnsafe("", ref);
+						else
+							return null;
+					}
+				} else
+					cobj = getDatabase().getCacheObjectUnsafe("", ref);
 				dhResult = new Dataholder(cobj);
 			}
 		}
@@ -365,7 +372,7 @@ public final class JBindCacheObject extends AbstractCacheObject
 			if (!serverOnly && result[i].length() > maxlen)
 				maxlen = result[i].length();
 		}
-		if (!serverOnly)
+		if (!serverOnly && mZobjVal != null)
 		{
 			for (int i = 1; i < n; i++)
 			{
