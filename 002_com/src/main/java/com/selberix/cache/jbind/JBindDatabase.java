@@ -101,10 +101,31 @@ public class JBindDatabase extends DatabaseWithReferenceMap implements ObjectFac
     public JBindDatabase(String connectionString, String user, String password, int cacheType, boolean bUseStatistics) throws CacheException {
         super();
         Connection con = initConnection(connectionString, user, password);
+        boolean initialised = false;
         try {
             initClientDatabase(con, cacheType, bUseStatistics);
+            initialised = true;
         } catch (SQLException x) {
             throw new CacheException(x, "Failed to initialize connection to Cache.");
+        } finally {
+            if (!initialised)
+                discardFailedInit(con);
+        }
+    }
+
+    private void discardFailedInit(Connection con) {
+        if (databases != null) {
+            synchronized (databases) {
+                if (databases.get(con) == this)
+                    databases.remove(con);
+            }
+        }
+        isConnectionOpen = false;
+        if (!amIConnectionOwner)
+            return;
+        try {
+            con.close();
+        } catch (SQLException x) {
         }
     }
 
@@ -135,10 +156,15 @@ public class JBindDatabase extends DatabaseWithReferenceMap implements ObjectFac
             throw new CacheServerException(x, "Can not determine Connection URL");
 
         }
+        boolean initialised = false;
         try {
             initClientDatabase(connection, -1, ConnectionUtils.determineStatisticsUsage());
+            initialised = true;
         } catch (SQLException x) {
             throw new CacheException(x, "Failed to initialize connection to Cache.");
+        } finally {
+            if (!initialised)
+                discardFailedInit(connection);
         }
     }
 
@@ -164,16 +190,19 @@ public class JBindDatabase extends DatabaseWithReferenceMap implements ObjectFac
                 // The registered database is reused only if it was opened in the same server job
                 // as the connection now reports. Otherwise a new instance is constructed.
                 if (!p1.equals(p2)) {
+                    databases.remove(connection);
                     return new JBindDatabase(connection);
                 }
             } catch (SQLException x) {
                 throw new CacheException(x, "Attempt to use closed connection to construct Database");
             }
 
-            db.mRefCount++;
-            if (Logger.debugOn())
-                Logger.out.println("Increased ref count for Database " + db.mProcess +
-                        " it is now " + db.mRefCount);
+            synchronized (db) {
+                db.mRefCount++;
+                if (Logger.debugOn())
+                    Logger.out.println("Increased ref count for Database " + db.mProcess +
+                            " it is now " + db.mRefCount);
+            }
             return db;
         }
     }
