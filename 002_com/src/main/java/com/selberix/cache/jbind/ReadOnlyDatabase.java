@@ -145,6 +145,7 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 			Logger.out.println("Opening instance of class " + className + " by oid \"" + new Oid(oidData).toString() + "\"");
 		}
 		connect();
+		try {
 		Oid oid = new Oid(oidData);
 		// An oid without a class name is rebuilt from its id and the given className, so the
 		// server receives a complete oid.
@@ -156,7 +157,9 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 		byte[] data = myAdapter().loadReadOnly(className, oidData);	
 		Object list = sysListForData(data);
 		processOrefs(list, true);
-		disconnect();
+		} finally {
+			disconnect();
+		}
 		// Returns the first object stored by this database.
 		return mRoot;
 	}
@@ -170,10 +173,13 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 			Logger.out.println("Opening instance of class " + cacheClassName + " by id \"" + id + "\"");
 		}
 		connect();		
+		try {
 		byte[] data = myAdapter().loadReadOnly(cacheClassName, id);	
 		Object list = sysListForData(data);
 		processOrefs(list, true);
-		disconnect();
+		} finally {
+			disconnect();
+		}
 		return mRoot;
 	}
 	
@@ -190,7 +196,10 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 		// While a ReadOnlyDatabase parent is itself inside connect(), myAdapter() hands out the
 		// parent's adapter. No own connection is opened and mGotConnection stays false, which
 		// keeps disconnect() from closing the parent's adapter.
-		if (myAdapter() != null) return;
+		if (myAdapter() != null) {
+			mConnectionInfo = ((CacheConnection) myAdapter().getConnection()).getConnectionInfo();
+			return;
+		}
 		Connection con = ConnectionUtils.staticInitConnection(mURL, mUser, mPassword);
 		mGotConnection = true;
 		mAdapter = new CustomMsgDBAdapter(con);
@@ -368,10 +377,12 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 			if (mParentDB!=null) {
 				mInfo = mParentDB.getServerInfo();
 			} else {
-				mInfo = new ObjectServerInfo();
 				try {
 					connect();
-					myAdapter().setupServerInfo(mInfo);
+					if (mInfo==null) {
+						mInfo = new ObjectServerInfo();
+						myAdapter().setupServerInfo(mInfo);
+					}
 					disconnect();
 				} catch (CacheException e) {
 					throw new IllegalStateException();
@@ -394,8 +405,9 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 	 */
 	public boolean existsObject(String className, Id id) throws CacheException {
 		connect();
-		int n = myAdapter().countElements(className, "ID=" + id.toString());
 		boolean ret;
+		try {
+		int n = myAdapter().countElements(className, "ID=" + id.toString());
 		if (n==1) {
 			ret = true;
 		} else if (n==0) { 
@@ -403,7 +415,9 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 		} else {
 			throw new SystemError("Unknown error checking object existence");
 		}
-		disconnect();
+		} finally {
+			disconnect();
+		}
 		return ret;
 	}
 	
@@ -543,6 +557,7 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 			default: isRetValObj = false;
 		}		
 		connect();
+		try {
 		if (Logger.debugOn()) {
 			Logger.out.print("running method " + className + "." + methodName + " (");
 			for (int i = 0; i<argv.length; i++) {
@@ -590,8 +605,10 @@ public class ReadOnlyDatabase extends ExternalObjectProvider implements SysDatab
 			}
 		  }
 		}
-		disconnect();
 		return dh;
+		} finally {
+			disconnect();
+		}
 	}
 	
 	/**
@@ -728,10 +745,13 @@ public Iterator openByQuery(String cacheClassName, String condition) throws Cach
 			}
 		}
 		connect();		
+		try {
 		byte[] data = myAdapter().bulkLoadRO(cacheClassName, query, args);	
 		Object list = sysListForData(data);
 		processOrefs(list, false);
-		disconnect();
+		} finally {
+			disconnect();
+		}
 		// The last record of a bulk reply must be a collection whose Java instance is a List,
 		// otherwise this cast fails.
 		List opened = (List) mRoot.newJavaInstance(); 
