@@ -140,8 +140,10 @@ public abstract class LightDatabase
    */
   protected void initClientDatabase(Connection con, Connection originalConnection) throws CacheException {
 
-    if (databases == null)
-      databases = Collections.synchronizedMap(new HashMap());
+    synchronized (LightDatabase.class) {
+      if (databases == null)
+        databases = Collections.synchronizedMap(new HashMap());
+    }
     synchronized (databases) {
       if (databases.containsKey(originalConnection)) {
         String jobId;
@@ -209,11 +211,14 @@ public abstract class LightDatabase
          return createDatabase(connection);
       LightDatabase db = (LightDatabase) databases.get(connection);
       if (!onTheSameConnection(db, connection)) {
+        databases.remove(connection);
         return createDatabase(connection);
       }
-      db.mRefCount++;
-      if (Logger.debugOn())
-        Logger.out.println("Increased ref count for Database " + db.mProcess + " it is now " + db.mRefCount);
+      synchronized (db) {
+        db.mRefCount++;
+        if (Logger.debugOn())
+          Logger.out.println("Increased ref count for Database " + db.mProcess + " it is now " + db.mRefCount);
+      }
       return db;
     }
   }
@@ -691,8 +696,9 @@ public abstract class LightDatabase
     int idcol = qcl.getIdField().getColumnIndexForGet() - 1;
     if (Logger.getDebugCache())
       Logger.out.println("Opening by query: " + sql);
+    PreparedStatement st = null;
     try {
-      PreparedStatement st = getStatementForOpen(sql);
+      st = getStatementForOpen(sql);
       if (args != null) {
         for (int i = 0; i < args.length; i++) {
           Object arg = args[i];
@@ -708,6 +714,13 @@ public abstract class LightDatabase
       return getResultSetIterator(rs, qcl, idcol);
     }
     catch (SQLException x) {
+      if (st != null) {
+        try {
+          st.close();
+        }
+        catch (SQLException ignore) {
+        }
+      }
       throw new CacheServerException(x, "Failed to open objects of class " + qcl.getName() +
                                      " by query: " + sql);
     }
@@ -1396,7 +1409,9 @@ public abstract class LightDatabase
     }
 
     private void checkPkMappingOnDelete( CandidateKey key ) throws CacheException {
-        mPKIdMap.remove( key );
+        if( mPKIdMap != null ) {
+            mPKIdMap.remove( key );
+        }
     }
 
   protected String createChild( CacheClass cacheClass, Object parent, Object values, QuickPersistentObject qobj ) throws
@@ -2172,12 +2187,12 @@ public abstract class LightDatabase
   /**
    * See com.selberix.cache.Database#close()
    */
-  public Map close() throws CacheException {
+  public synchronized Map close() throws CacheException {
 
     mRefCount--;
 
     if (!ConnectionUtils.processCloseDatabase(this, mRefCount, mProcess))
-      return new TreeMap(mCache);
+      return mCache == null ? null : new TreeMap(mCache);
 
     if (!isConnectionOpen)
       throw new CacheException("Attempt to close already closed Database " +
@@ -2514,7 +2529,13 @@ public abstract class LightDatabase
 		if (mFullDB == null) {
 			Connection connection = null;
 			try {
-				connection = createStatement().getConnection();
+				Statement st = createStatement();
+				try {
+					connection = st.getConnection();
+				}
+				finally {
+					st.close();
+				}
 			}
 			catch (SQLException e) {
 				throw new CacheException( e );
