@@ -199,13 +199,17 @@ public abstract class QuickCacheObject implements CacheObject
 	 */
 	public void forceClose() throws CacheException
 	{
-		Oid oid = getOid();
-		if (oid != null)
+		LightDatabase db = (LightDatabase)getDatabase();
+		synchronized(db)
 		{
-			((LightDatabase)getDatabase()).closeObject(oid,this);
+			Oid oid = getOid();
+			if (oid != null)
+			{
+				db.closeObject(oid,this);
+			}
+			// The object is marked closed even when it has no Oid and the database was not told.
+			mCount = -20;
 		}
-		// The object is marked closed even when it has no Oid and the database was not told.
-		mCount = -20;
 	}
 	
 	/**
@@ -433,6 +437,23 @@ public abstract class QuickCacheObject implements CacheObject
 		}
 		catch (CacheException x) {}
 		return false;
+	}
+
+	/**
+	 * Hash code consistent with equals.
+	 */
+	public int hashCode() {
+		Id id;
+		try
+		{
+			id = getId();
+		}
+		catch (CacheException x)
+		{
+			id = null;
+		}
+		if (id == null) return System.identityHashCode(this);
+		return id.hashCode();
 	}
 
 	protected Object valueToSave(ColumnBasedField fld, Object cahedValue, boolean deepSave) throws CacheException
