@@ -414,7 +414,15 @@ public class QuickDatabase extends LightDatabase {
       
       // A null condition is sent as an empty string.
       if (condition == null) condition = "";
-      wire = qa().queryLoad(mStatement, queryType, condition, cacheClassName, OBJECT_COUNT, args);
+      try
+      {
+        wire = qa().queryLoad(mStatement, queryType, condition, cacheClassName, OBJECT_COUNT, args);
+      }
+      catch (CacheServerException e)
+      {
+        close();
+        throw e;
+      }
     }
 
     private QuickDBAdapter qa()
