@@ -67,7 +67,7 @@ public class TableBasedClass extends AbstractTypeInfoImpl implements CacheClass
 		String table = nameOrTable.substring(dot + 1);
 		if (!byTable)
 			schema = schema.replace('.', '_');
-		mName = byTable ? schema.replace('_', '.') + "." + table : nameOrTable;
+		mName = byTable ? (schema.equalsIgnoreCase("SQLUser") ? table : schema.replace('_', '.') + "." + table) : nameOrTable;
 		try
 		{
 			readTable(con.getMetaData(), schema, table);
