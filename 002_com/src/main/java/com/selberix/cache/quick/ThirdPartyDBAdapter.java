@@ -427,7 +427,7 @@ public class ThirdPartyDBAdapter implements DBAdapter
 	public boolean deleteByKey(String schema, String table, CandidateKey pk, int locktype, TableBasedClass cls) throws CacheException
 	{
 		Object id = pk.isIdKey() ? pk.toIdValue() : existsForKey(schema, table, pk);
-		if (id == null)
+		if (id == null || pk.isIdKey() && load(schema, table, id, locktype, cls) == null)
 			return false;
 		remove(schema, table, id, locktype);
 		return true;
