@@ -129,10 +129,17 @@ public class SerialObjectFactory extends ExternalObjectProvider implements SysDa
 	 * Errors from close() are swallowed so the removal still holds.
 	 */
 	public static void onConnectionClose(Connection connection) {
-		if (factories == null) {
+		Map map;
+		synchronized (SerialObjectFactory.class) {
+			map = factories;
+		}
+		if (map == null) {
 			return;
 		}
-		SerialObjectFactory smf = (SerialObjectFactory) factories.remove(connection);
+		SerialObjectFactory smf;
+		synchronized (map) {
+			smf = (SerialObjectFactory) map.remove(connection);
+		}
 		if (smf != null) {
 			try {
 				smf.close();
