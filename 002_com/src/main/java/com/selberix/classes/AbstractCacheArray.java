@@ -119,7 +119,14 @@ public abstract class AbstractCacheArray extends AbstractMap implements ObjectHa
         try
         {
             for (Object k = _first(); k != null; k = _next(k))
-                entries.add(new SimpleEntry(k, get(k)));
+                entries.add(new SimpleEntry(k, get(k))
+                {
+                    public Object setValue(Object value)
+                    {
+                        put(getKey(), value);
+                        return super.setValue(value);
+                    }
+                });
         }
         catch (CacheException ex)
         {
@@ -129,7 +136,28 @@ public abstract class AbstractCacheArray extends AbstractMap implements ObjectHa
         {
             public Iterator iterator()
             {
-                return entries.iterator();
+                final Iterator it = entries.iterator();
+                return new Iterator()
+                {
+                    private Map.Entry last;
+
+                    public boolean hasNext()
+                    {
+                        return it.hasNext();
+                    }
+
+                    public Object next()
+                    {
+                        last = (Map.Entry)it.next();
+                        return last;
+                    }
+
+                    public void remove()
+                    {
+                        it.remove();
+                        AbstractCacheArray.this.remove(last.getKey());
+                    }
+                };
             }
 
             public int size()
