@@ -46,7 +46,7 @@ public abstract class AbstractCacheList extends AbstractList implements ObjectHa
 
     public boolean add(Object o) {
         try {
-            _insert(valueExternal2internal(o));
+            _insert(o);
             return true;
         } catch (CacheException ex) {
             throw new CacheCollectionException(ex);
