@@ -192,9 +192,9 @@ public class ArrayOfObjects extends AbstractCacheArray {
             } else {
                 if (obj instanceof Oid) {
                     getInternal()._setObjectAt(key, (Oid) obj);
+                } else {
+                    getInternal()._setObjectIdAt(key, obj.toString());
                 }
-
-                getInternal()._setObjectIdAt(key, obj.toString());
             }
         }
     }
