@@ -166,6 +166,7 @@ public class CacheGeneric {
       javaClass = cacheClass.getJavaClass();
     } catch (CacheException e) {
       e.printStackTrace();
+      throw e;
     }
     CacheField[] fields = cacheClass.getFields();
 
