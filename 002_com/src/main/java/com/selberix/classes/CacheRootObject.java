@@ -15,6 +15,7 @@ import com.privitec.runtime.DetachedObjectsManager;
 import com.privitec.runtime.ObjectCopierFromPojo;
 import com.privitec.runtime.ObjectCopierToPojo;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +24,7 @@ public abstract class CacheRootObject extends CacheGeneric
 {
   private static boolean USE_FIELD_MAP = true;
 
-  private static Map fieldMap = null;
+  private static Map fieldMap = Collections.synchronizedMap(new HashMap());
 
   private static String CACHE_CLASS_NAME = "%Library.RegisteredObject";
 
@@ -77,6 +78,8 @@ public abstract class CacheRootObject extends CacheGeneric
       return false;
 
     CacheRootObject cro = (CacheRootObject)obj;
+    if (mInternal == null || cro.mInternal == null)
+      return false;
     return mInternal.equals(cro.mInternal) &&
         getDatabase().equals(cro.getDatabase());
   }
@@ -104,10 +107,6 @@ public abstract class CacheRootObject extends CacheGeneric
     if (!USE_FIELD_MAP){
       throw new CacheException("Not supported method");
     }
-    if (fieldMap == null){
-      fieldMap = new HashMap();
-    }
-
     String key = mInternal.getCacheClass().getName() + ':' + field;
     CacheField fld = (CacheField)fieldMap.get(key);
     if (fld == null){
@@ -137,10 +136,6 @@ public abstract class CacheRootObject extends CacheGeneric
     if (!USE_FIELD_MAP) {
       throw new CacheException("Not supported method");
     }
-    if (fieldMap == null) {
-      fieldMap = new HashMap();
-    }
-
     String key = mInternal.getCacheClass().getName() + ':' + field;
     CacheField fld = (CacheField)fieldMap.get(key);
     if (fld == null) {
