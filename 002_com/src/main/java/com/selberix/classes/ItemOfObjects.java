@@ -69,7 +69,7 @@ public class ItemOfObjects {
                 if( !( otherObj instanceof Persistent ))
                     return false;
                 otherId = ((Persistent)otherObj).getId();
-                return otherId.equals(myId);
+                return myId.equals(otherId);
             }
         } catch (CacheException ex) {
             throw new CacheCollectionException(ex);
