@@ -66,7 +66,7 @@ public class ItemOfObjectsWithClassName {
                 if( !( otherObj instanceof Persistent ))
                     return false;
                 otherOid = ((Persistent)otherObj).getOid();
-                return otherOid.equals(myOid);
+                return otherOid != null && otherOid.equals(myOid);
             }
         } catch (CacheException ex) {
             throw new CacheCollectionException(ex);
