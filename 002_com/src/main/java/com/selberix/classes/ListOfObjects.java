@@ -258,6 +258,7 @@ public class ListOfObjects extends AbstractCacheList {
     {
         JBindDatabase db = (JBindDatabase)mInternal.getDatabase();
         try {
+			invalidateCache();
 			db.putObjListElements(mInternal.getOref(), elements);
 		} catch (CacheException ex) {
 			throw new CacheCollectionException(ex);
