@@ -202,7 +202,7 @@ public class RelationshipObject extends WrapperMap implements ObjectHandle {
     }
 
     /**
-     * In full mode a CacheException from insert becomes a false return and its cause is lost,
+     * In full mode a CacheException from insert is rethrown unchecked as CacheCollectionException,
      * while a non-RegisteredObject throws ClassCastException. Light mode keeps set semantics: an
      * element already present is not added again and the call returns false.
      */
@@ -213,7 +213,7 @@ public class RelationshipObject extends WrapperMap implements ObjectHandle {
                 insert((RegisteredObject) o);
                 return true;
             } catch (CacheException x) {
-                return false;
+                throw new CacheCollectionException(x);
             }
         case TYPE_QUICK :
           if(contains(o)) return false;
@@ -231,9 +231,9 @@ public class RelationshipObject extends WrapperMap implements ObjectHandle {
     }
 
     /**
-     * In full mode elements are inserted one at a time. A failure returns false, but the earlier
-     * inserts stay in place. An empty collection also returns false. Light mode delegates to
-     * mList.addAll with no duplicate check, unlike add.
+     * In full mode elements are inserted one at a time. A failure is rethrown as
+     * CacheCollectionException, and the earlier inserts stay in place. An empty collection returns
+     * false. Light mode delegates to mList.addAll with no duplicate check, unlike add.
      */
     public boolean addAll(Collection c) {
         switch(mType) {
@@ -246,7 +246,7 @@ public class RelationshipObject extends WrapperMap implements ObjectHandle {
                 }
                 return ret;
             } catch (CacheException x) {
-                return false;
+                throw new CacheCollectionException(x);
             }
         case TYPE_QUICK :
             return mList.addAll(c);
