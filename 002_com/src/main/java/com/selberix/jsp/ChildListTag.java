@@ -50,6 +50,7 @@ public class ChildListTag extends ListTag {
 		int n = 0;
 		JspWriter out = pageContext.getOut();
 		
+		try {
 		if (! rs.next())
 		{
 			openTag(out, true);
@@ -74,6 +75,10 @@ public class ChildListTag extends ListTag {
 			option(out, null, none, select);
 		}
 		closeTag(out);
+		} finally {
+			rs.close();
+			cq.close();
+		}
 	}
 	
 	protected void closeTag(JspWriter out) throws Exception
