@@ -231,11 +231,21 @@ public class DBHelper {
 		return value == null ? null : value.replace("'", "''");
 	}
 
+	// accepts only an optional comparison operator followed by an optional column name
+	private static void checkFragments(String[] fragments) {
+		for (int i = 0; i < fragments.length; i++) {
+			if (fragments[i] != null && !fragments[i].matches(
+					"(?i)\\s*(NOT\\s+)?(=|<>|!=|<=|>=|<|>|\\[|\\]|LIKE|IN|%[A-Z]+)?\\s*([%A-Za-z_][\\w.]*)?\\s*"))
+				throw new IllegalArgumentException("Invalid SQL fragment: " + fragments[i]);
+		}
+	}
+
 	private static boolean appendTableCondition(StringBuffer sql, String key,
 			String[] values, String expression, String expressionin, String join1, String join2,
 			boolean where) {
 		if (values == null || values.length == 0)
 			return where;
+		checkFragments(new String[] { join1, join2, expression, expressionin });
 		if (!where) {
 			sql.append("WHERE (");
 			where = true;
