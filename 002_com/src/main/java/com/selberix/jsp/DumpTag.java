@@ -400,7 +400,7 @@ public class DumpTag extends ObjectTagSupport {
       * Print object.
       */
     public void print(Object o) throws IOException {
-      out.print("<td>" + o + "</td>");
+      out.print("<td>" + escapeHtml(String.valueOf(o)) + "</td>");
     }
 
     /**
@@ -424,10 +424,10 @@ public class DumpTag extends ObjectTagSupport {
             o = "ERROR: " + x.getMessage();
             x.printStackTrace(System.out);
           }
-          out.print(o);
+          out.print(escapeHtml(String.valueOf(o)));
         } else if (o instanceof RegisteredObject) {
           RegisteredObject r = (RegisteredObject)o;
-          out.println(key);
+          out.println(escapeHtml(String.valueOf(key)));
           out.println("</td><td><table>");
           try {
             ObjectDump od = new ObjectDump(r, mObjectDump);
@@ -438,7 +438,7 @@ public class DumpTag extends ObjectTagSupport {
           }
           out.println("</table>");
         } else {
-          out.print(o);
+          out.print(escapeHtml(String.valueOf(o)));
         }
         // add delete button if in edit mode
         if (mEdit) {
@@ -454,11 +454,11 @@ public class DumpTag extends ObjectTagSupport {
       } else {
         // add delete button if it is a list in edit mode
         if (mEdit && mInCollection == COLLECTION_LIST ) {
-          out.println("<td>" + o + "</td><td>");
+          out.println("<td>" + escapeHtml(String.valueOf(o)) + "</td><td>");
           printDeleteListButton(o);
           out.println("</td></tr>");
         } else {
-          out.println("<td>" + o + "</td></tr>");
+          out.println("<td>" + escapeHtml(String.valueOf(o)) + "</td></tr>");
           out.print("<tr>");
         }
       }
@@ -476,7 +476,8 @@ public class DumpTag extends ObjectTagSupport {
           x.printStackTrace(System.out);
         }
       } else {
-        println(name + "</td><td>" + value + "</td>");
+        print(name);
+        println(value);
       }
     }
 
@@ -508,12 +509,12 @@ public class DumpTag extends ObjectTagSupport {
       if (fIsStream) {
         out.println("<textarea rows=\"5\" cols=\"25\"");
       } else {
-        out.println("<input type=\"text\" value=\"" + value + "\"");
+        out.println("<input type=\"text\" value=\"" + escapeHtml(String.valueOf(value)) + "\"");
       }
       if (disabled) out.println(" disabled ");
       out.println(" name = \"" + name + "\">");
       if (fIsStream) {
-        out.println(value);
+        out.println(escapeHtml(String.valueOf(value)));
         out.println("</textarea>");
       }	
 
@@ -558,7 +559,7 @@ public class DumpTag extends ObjectTagSupport {
       out.println("<input type=\"hidden\" name=\"tablename\" value=\"" + tableName +
                   "\">");
       out.println("<input type=\"hidden\" name=\"columnname\" value=\"" + field + "\">");
-      out.println("<input type=\"hidden\" name=\"value\" value=\"" + value + "\">");
+      out.println("<input type=\"hidden\" name=\"value\" value=\"" + escapeHtml(value) + "\">");
       if (isPersistent) {
         out.println("<input type=\"hidden\" name=\"elementtype\" value=\"persistent\">");
       }
@@ -574,7 +575,7 @@ public class DumpTag extends ObjectTagSupport {
       printFormCommonElements(false, false);
       out.println("<input type=\"hidden\" name=\"oref\" value=\"" + mCurrentCollection +
                   "\">");
-      out.println("<input type=\"hidden\" name=\"value\" value=\"" + value + "\">");
+      out.println("<input type=\"hidden\" name=\"value\" value=\"" + escapeHtml(String.valueOf(value)) + "\">");
       out.println("<input type=\"hidden\" name=\"action\" value=\"delete\">");
       out.println("<button type=\"submit\">Delete</button>");
       out.println("</form>");
@@ -587,7 +588,7 @@ public class DumpTag extends ObjectTagSupport {
       printFormCommonElements(false, false);
       out.println("<input type=\"hidden\" name=\"oref\" value=\""
                   + mCurrentCollection + "\">");
-      out.println("<input type=\"hidden\" name=\"value\" value=\"" + key + "\">");
+      out.println("<input type=\"hidden\" name=\"value\" value=\"" + escapeHtml(key) + "\">");
       out.println("<input type=\"hidden\" name=\"action\" value=\"delete\">");
       out.println("<button type=\"submit\">Delete</button>");
       out.println("</form>");	    
@@ -716,7 +717,7 @@ public class DumpTag extends ObjectTagSupport {
         if (isPersistent) {
           out.print("<td><table><tr><td>");			
           String value = getDisplayName(r);
-          out.print(value);	
+          out.print(escapeHtml(value));	
           out.println("</td><td>");
           if (mEdit && mInCollection == COLLECTION_LIST) {
             printDeleteListButton(r, value);
@@ -841,9 +842,9 @@ public class DumpTag extends ObjectTagSupport {
         String s;
 
         if (fName != null) {
-          s = fName.get(p).toString() + "[ID=" + p.getId() + ']';
+          s = escapeHtml(fName.get(p).toString()) + "[ID=" + p.getId() + ']';
         } else {
-          s = "<" + c.getName() + ">[" + p.getId() + ']';
+          s = "&lt;" + c.getName() + "&gt;[" + p.getId() + ']';
         }
         // link to the referenced object
         String uri = DBHelper.getURI(pageContext);
