@@ -185,6 +185,7 @@ public class ListTag extends TableSupportTag {
     }
 
     protected void checkIsRef(String table,String property) throws Exception {
+        mIsRef = false;
         if (!mIsID) {
             boolean isLit = ObjectTagSupport.isLiteralProperty(table, property, pageContext);
             if (!isLit) {
@@ -200,6 +201,7 @@ public class ListTag extends TableSupportTag {
         ResultSet    rs = executeQuery(cq);
         JspWriter out = pageContext.getOut();
 
+        try {
         if (!rs.next()) {
             openTag(out, true);
             option(out, null, "No Values!", false);
@@ -216,7 +218,7 @@ public class ListTag extends TableSupportTag {
                     select = true;
                 }
                 option(out, value, content, select);
-            } while ((mMaxItems <= 0 || n <= mMaxItems) && rs.next());
+            } while ((mMaxItems <= 0 || n < mMaxItems) && rs.next());
 
             rs.close();
         }
@@ -228,6 +230,10 @@ public class ListTag extends TableSupportTag {
         }
 
         closeTag(out);
+        } finally {
+            rs.close();
+            cq.close();
+        }
     }
 
     protected String getOptionContent(ResultSet rs, String value) throws Exception {
@@ -249,9 +255,7 @@ public class ListTag extends TableSupportTag {
     public String getProperty() {return mProperty;}
     public void   setProperty(String v) { 
         mProperty = v;
-        if (mProperty.equalsIgnoreCase("ID")) {
-            mIsID = true;
-        }
+        mIsID = mProperty.equalsIgnoreCase("ID");
     }
     public String getMultiple() {return String.valueOf(mMultiple);}
     public void   setMultiple(String v) {setMultiple(Boolean.valueOf(v).booleanValue());}
