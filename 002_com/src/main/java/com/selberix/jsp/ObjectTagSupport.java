@@ -230,7 +230,7 @@ public class ObjectTagSupport extends TagSupport {
             out.println("ERROR: " + x.getMessage());
             x.printStackTrace(System.out);
         }
-        return true;
+        return false;
     }
 
     protected boolean isStream(CacheClass cl) throws IOException {
@@ -247,7 +247,7 @@ public class ObjectTagSupport extends TagSupport {
             out.println("ERROR: " + x.getMessage());
             x.printStackTrace(System.out);
         }
-        return true;
+        return false;
     }
 
     public void  releaseRequestAttributes() {
