@@ -45,14 +45,24 @@ public class PushViewTag extends TableSupportTag{
 		Database db = rt.getDBConnection( );
 		try {
 			PreparedStatement ps = db.prepareStatement( createSQL( rt, viewName, true));
+			try {
 	        ps.execute();
+			}
+			finally {
+				ps.close();
+			}
 		}
 		catch (SQLException x) {
 			int code = x.getErrorCode();
 			if (code == 201) {
 				System.out.println("SQLException 201: " + x.getSQLState() );
 				PreparedStatement ps = db.prepareStatement( createSQL( rt, viewName, false));
+				try {
 		        ps.execute( );        
+				}
+				finally {
+					ps.close();
+				}
 			}
 			else
 				throw x;
