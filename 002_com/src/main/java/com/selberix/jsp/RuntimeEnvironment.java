@@ -8,6 +8,7 @@ import com.selberix.objects.reflect.CacheField;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -136,17 +137,22 @@ implements HttpSessionBindingListener {
     private HistoryFrame getRootFrame(PageContext p, String context) 
     throws JspException {
         String key = DBHelper.getURI(p) + "." +ROOT_FRAME_NAME;
-        Map cache = (Map)p.getAttribute(key, PageContext.APPLICATION_SCOPE);
-        if (cache == null) {
-            cache = new HashMap();
-            p.setAttribute(key, cache, PageContext.APPLICATION_SCOPE);
+        Map cache;
+        synchronized (p.getServletContext()) {
+            cache = (Map)p.getAttribute(key, PageContext.APPLICATION_SCOPE);
+            if (cache == null) {
+                cache = Collections.synchronizedMap(new HashMap());
+                p.setAttribute(key, cache, PageContext.APPLICATION_SCOPE);
+            }
         }
 
         HistoryFrameContext hc = getContext (context);
 	    if (hc == null)
 	        throw new JspException("Context "+ context + " is not registered");
 
-	    HistoryFrame frame = HistoryFrame.createRoot (cache, hc.table);
+	    HistoryFrame frame;
+	    synchronized (cache) {
+	    frame = HistoryFrame.createRoot (cache, hc.table);
 	    if (hc.table != null) {
 	        String countKey = hc.table + ".Count";
 	        Integer iCount = (Integer) cache.get( countKey);
@@ -158,6 +164,7 @@ implements HttpSessionBindingListener {
 	        else
 	            count = iCount.intValue();
 	        frame.setCount( count);
+	    }
 	    }
     	return frame;
     }
@@ -232,6 +239,7 @@ implements HttpSessionBindingListener {
 			CacheQuery cq = new CacheQuery (mDB, sql);
 			long tstart = System.currentTimeMillis();
 			ResultSet rs = cq.execute();
+			try {
 			long tend = System.currentTimeMillis();
 			if( rs.next()) {
 		    	int n = rs.getInt( 1);
@@ -240,6 +248,11 @@ implements HttpSessionBindingListener {
 					System.out.println("Time spent: " + (tend - tstart));
 			    }
 		    	return n;
+			}
+			}
+			finally {
+				rs.close();
+				cq.close();
 			}
 		}
 		catch (Exception x) {
@@ -358,8 +371,12 @@ implements HttpSessionBindingListener {
     	try {
     		for (int i = mHistory.size() - 1; i >= 0; i--) {
 				HistoryFrame f = getHistoryFrame( i);
-				if (f.getId() > 0)
-					dropView( f.getViewName());
+				if (f.getId() > 0) {
+					try {
+						dropView( f.getViewName());
+					}
+					catch (Exception x) {x.printStackTrace();}
+				}
 			}
 			mDB.close();
     	}
