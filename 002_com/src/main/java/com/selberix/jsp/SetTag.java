@@ -145,20 +145,20 @@ public class SetTag extends ObjectTagSupport {
 		}
 
 		if (updated) {
-			out.print("<h2> Object " + getClassname()
-					+'['+  getId()+']'+" updated ");
+			out.print("<h2> Object " + escapeHtml( getClassname())
+					+'['+  escapeHtml( getId())+']'+" updated ");
 			if( saved)
 				out.println( "and saved</h2>");
 			else
 				out.println( "but NOT saved</h2>");
 		}
 		else if (saved) {
-			out.println("Object " + getClassname()
+			out.println("<h2> Object " + getClassname()
 					+'['+  getId()+']'
 					+" saved</h2>" );
 		}
 		else
-			out.println( "Nothing has been done!</h2>");
+			out.println( "<h2> Nothing has been done!</h2>");
 
 		String nextURL = DBHelper.getRequestParameter(pageContext, "url" );
 		out.println("<a href=\"" + escapeHtml( nextURL) + "\">Continue</a>");
@@ -238,8 +238,8 @@ public class SetTag extends ObjectTagSupport {
 		CacheClass cl = db.getCacheClass( mOrefclass );					
 		CacheField f = cl.getField( mPropName );
 		if (f == null){
-			out.println("<h2> ERROR: No such field " + mPropName + 
-					" in class " + getClassname() + "</h2>");
+			out.println("<h2> ERROR: No such field " + escapeHtml( mPropName) + 
+					" in class " + escapeHtml( getClassname()) + "</h2>");
 			return;
 		}							
 		String value = DBHelper.getRequestParameter(pageContext, mPropName );
@@ -323,12 +323,21 @@ public class SetTag extends ObjectTagSupport {
 		    String sql = "SELECT ID FROM " + table + " WHERE " + column + "=?";
 		    System.out.println("SQL: " + sql);
 			PreparedStatement ps = db.prepareStatement( sql);
-			ps.setString( 1, value);
-			ResultSet rs = ps.executeQuery();
-
-			if( !rs.next()) 
-				return null;
-			id = rs.getString( 1);
+			try {
+				ps.setString( 1, value);
+				ResultSet rs = ps.executeQuery();
+				try {
+					if( !rs.next()) 
+						return null;
+					id = rs.getString( 1);
+				}
+				finally {
+					rs.close();
+				}
+			}
+			finally {
+				ps.close();
+			}
 		}
 		Object o = cl.openObject (new Id (id));
 		System.out.println("Found object: " + value + " -> ID["+id+"]: " + o);
