@@ -163,6 +163,7 @@ public class CacheQuery implements Serializable
 	  public void close()
 	    throws CacheServerException
 	  {
+		  if (mPreparedStatement == null) return;
 		  try {
 		      mPreparedStatement.close();
 		      // Clearing the reference makes isClosed report true from here on.
