@@ -140,7 +140,8 @@ public class CacheReader extends Reader implements Serializable
       // Reads in chunks of at most 32000, so n = 70000 gives 32000, 32000, 6000. A short chunk
       // means the end was reached.
       int r = (int)(n > 32000L ? 32000L : n);
-      int rr = read(r).length();
+      String s = read(r);
+      int rr = (s == null) ? 0 : s.length();
       l += rr;
       n -= rr;
       if (rr < r)
