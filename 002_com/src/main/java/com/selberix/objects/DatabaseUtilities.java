@@ -164,9 +164,13 @@ public class DatabaseUtilities {
 		// removed. Read failures are rethrown as CacheException.
 		try{
 			tmp = CacheFileLoader.sendFile(mDB, classDefinitionFile);
-			String[] classes = loadRemoteFile (tmp, flags);
-			CacheFileLoader.removeFile(mDB, tmp);
-			return classes;
+			try {
+				String[] classes = loadRemoteFile (tmp, flags);
+				return classes;
+			}
+			finally {
+				CacheFileLoader.removeFile(mDB, tmp);
+			}
 		}
 		catch (IOException x)
 		{
@@ -235,9 +239,13 @@ public class DatabaseUtilities {
 			// This works like the file variant, except the class definition is uploaded from a
 			// Reader.
 			tmp = CacheFileLoader.sendStream(mDB, classDefinition);
-			String[] classes = loadRemoteFile (tmp, flags);
-			CacheFileLoader.removeFile(mDB, tmp);
-			return classes;
+			try {
+				String[] classes = loadRemoteFile (tmp, flags);
+				return classes;
+			}
+			finally {
+				CacheFileLoader.removeFile(mDB, tmp);
+			}
 		}
 		catch (IOException x)
 		{
@@ -291,7 +299,7 @@ public class DatabaseUtilities {
 			if(clsname.endsWith(".cls"))
 				{
 					// strip the .cls extension from the returned name
-					int idx = clsname.indexOf(".cls");
+					int idx = clsname.lastIndexOf(".cls");
 					clsname = clsname.substring(0,idx);
 				}
 			classes[i] = clsname;
@@ -537,7 +545,9 @@ public class DatabaseUtilities {
 		{
 			throw new CacheException (x, "Error writing file "+outFile);
 		}
-		CacheFileLoader.removeFile(mDB, tmp);
+		finally {
+			CacheFileLoader.removeFile(mDB, tmp);
+		}
 	}
 
 	public void exportClassRemote (String className, String outFile, String flags, boolean cdl)
