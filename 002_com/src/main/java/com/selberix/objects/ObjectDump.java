@@ -273,7 +273,8 @@ public class ObjectDump {
 		}
 	
 		public void handleNullObject(ObjectHandle current, String fieldName) {
-			out.print((String) null);
+			out.println((String) null);
+			terminated = true;
 		}
 	
 	}
