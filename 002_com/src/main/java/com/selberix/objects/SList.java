@@ -59,6 +59,7 @@ public class SList extends AbstractList {
          * default, copied by the field initializer.
          */
         public SList( byte[] data, boolean copy, String encoding) {
+          mEncoding = encoding;
           boolean isUnicode = encoding == null || encoding.equalsIgnoreCase("UTF-8");
           ConnectionInfo cInfo = new ConnectionInfo(mUseIEEEDouble, isUnicode, encoding);
           mSysList = SysListProxy.createSysList(data , copy, cInfo);
