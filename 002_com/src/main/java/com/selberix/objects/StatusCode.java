@@ -84,7 +84,7 @@ public class StatusCode implements Serializable {
 
   public String getText()
   {
-    if(m_errortext != null)
+    if(m_errortext != null && m_errortext.length() > 0)
       return m_errortext;
     else
     {
