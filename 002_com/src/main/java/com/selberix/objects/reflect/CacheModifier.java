@@ -53,6 +53,7 @@ public class CacheModifier implements CacheModifierConstants
 		if (returnsValue(mod)) sb.append("RETURNS_VALUE ");
 		if (isLiteral(mod)) sb.append("LITERAL ");
 		if (isServerOnly(mod)) sb.append("SERVER_ONLY ");
+		if (isReadOnly(mod)) sb.append("READ_ONLY ");
 		
 		// drop the trailing space
 		if ((len = sb.length()) > 0)
