@@ -1120,6 +1120,9 @@ public class BldFunction extends DevelFunction {
             String msg = i18n(context, "WI-Builder n\u00e3o \u00e9 Cross Context");
             throw new WIException(msg);
         }
+        if (sc == null) {
+            return null;
+        }
         try {
             // The project's loader is expected under the context attribute "classloader". Without
             // it, as with an unknown class name, the result is null rather than an exception.
@@ -1229,9 +1232,10 @@ public class BldFunction extends DevelFunction {
     }
 
     public static byte [] loadBytes(final URL url) {
-        ByteArrayOutputStream baos = null;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        InputStream is = null;
         try {
-            InputStream is = url.openStream();
+            is = url.openStream();
             baos = new ByteArrayOutputStream();
             final byte []bytes = new byte[10000];
             int ln = 0;
@@ -1244,6 +1248,13 @@ public class BldFunction extends DevelFunction {
             is.close();
         } catch (IOException e) {
             // Não faz nada
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return baos.toByteArray();
 	}
@@ -1546,10 +1557,12 @@ public class BldFunction extends DevelFunction {
 	    		public int compare(Object o1, Object o2) {
 	    			final Database db1 = (Database)o1;
 	    			final Database db2 = (Database)o2;
-	    			// The comparator only ranks a non-"bld" id after a "bld" id; every other pair
+	    			// The comparator only ranks "bld" ids before non-"bld" ids; every other pair
 	    			// compares as equal.
 	    			if (db2.getId().startsWith("bld") && !db1.getId().startsWith("bld")) {
 	    				return 1;
+	    			} else if (db1.getId().startsWith("bld") && !db2.getId().startsWith("bld")) {
+	    				return -1;
 	    			} else {
 	    				return 0;
 	    			}
