@@ -93,6 +93,10 @@ public class CoreDoc
 	 * the tableLine calls for that element.
 	 */
 	private String element = "";
+	/**
+	 * Prefix from the file being written back to the docs root, used by the links in tableLine.
+	 */
+	private String linkPath = "";
 	private WIMap context;
 	
 	/**
@@ -127,6 +131,8 @@ public class CoreDoc
 			}
 		}
 		FileWriter out = getWriter(prj, "project.html");
+		if (out == null)
+			return;
 		// Order matters here. geraDocPages writes each page file, which fills myClasses and most
 		// of vars. geraDocVars sorts vars, and geraDocJava relies on that sort to find functions.
 		// So the variable index must come after every other section, and the class index last.
@@ -265,6 +271,8 @@ public class CoreDoc
 		FileWriter out = getWriter(prj, "classes.html");
 		if (out == null)
 			return;
+		try
+		{
 		headerHTML(prj, "", out);
 		String before = "";
 		boolean begin = true;
@@ -391,6 +399,11 @@ public class CoreDoc
         tableLine("&nbsp;", info.get(2).toString(), out);
     }
     endHTML(out);
+    }
+    finally
+    {
+      out.close();
+    }
   }
 
   /**
@@ -536,7 +549,7 @@ public class CoreDoc
 	{
     //- Ignora a chave e o texto das combos
     if (element.startsWith(" ~["+i18n("combo")+"] ") &&
-        (label.startsWith("Texto:") || label.startsWith("Chave:")))
+        (label.equals(i18n("Texto")) || label.equals(i18n("Chave"))))
       return;
 		StringA src = new StringA(text);
 		int start = -1;
@@ -617,7 +630,7 @@ public class CoreDoc
 	  
 		// Scanning runs before line breaks become <br>, so names come from the raw value.
 		findPipe (label, text);
-		text = StringA.change(text, "\r\n", "<br>\r\n");
+		text = StringA.change(StringA.change(text, "\r\n", "\n"), "\n", "<br>\r\n");
 		out.write("<tr><td class=\"label\">");
 		out.write(label);
     if (!"".equals(label))
@@ -631,7 +644,7 @@ public class CoreDoc
 			if (text.startsWith("templates/"))
 				out.write("<a href=\"");
 			else
-	      out.write("<a href=\"pages/");
+	      out.write("<a href=\""+linkPath+"pages/");
 			out.write(link);
 			out.write(".html\"><b>");
 			if (text.startsWith("templates/"))
@@ -674,6 +687,8 @@ public class CoreDoc
 		FileWriter out = getWriter(prj, "pages.html");
 		if (out == null)
 			return;
+		try
+		{
 		headerHTML(prj, "", out);
 		title(i18n("P\u00e1ginas do projeto"), out);
 		out.write("</table><form><table width='100%' cellspacing='0' border='1'><tr>");
@@ -728,6 +743,11 @@ public class CoreDoc
 		}
 		out.write("</form>");
 		endHTML(out);
+		}
+		finally
+		{
+			out.close();
+		}
 	}
 
   /**
@@ -741,6 +761,8 @@ public class CoreDoc
     FileWriter out = getWriter(prj, "combos.html");
     if (out == null)
       return;
+    try
+    {
     headerHTML(prj, "", out);
     title(i18n("Combos do projeto"), out);
     
@@ -817,6 +839,11 @@ public class CoreDoc
         tableLine(i18n("P\u00e1ginas"), pgs, out);
     }
     endHTML(out);
+    }
+    finally
+    {
+      out.close();
+    }
   }
 
   protected void geraDocGrids(ProjectBuilder prj) throws Exception
@@ -824,6 +851,8 @@ public class CoreDoc
     FileWriter out = getWriter(prj, "grids.html");
     if (out == null)
       return;
+    try
+    {
     headerHTML(prj, "", out);
     
     Map grids = new HashMap();
@@ -1006,10 +1035,12 @@ public class CoreDoc
         tableLine(i18n("In\u00edcio na linha"), ele.getRegisterLine(), out);
       }       
             
-      // Looked up by the id exactly as written.
-      List aux = (List)grids.get(ele.getId());
-      if (aux == null)
-        aux = new ArrayList();
+      // Looked up by the id as written and, for HTML grid references, by the lowercased id.
+      List aux = new ArrayList();
+      if (grids.get(ele.getId()) != null)
+        aux.addAll((List)grids.get(ele.getId()));
+      if (!ele.getId().equals(ele.getId().toLowerCase()) && grids.get(ele.getId().toLowerCase()) != null)
+        aux.addAll((List)grids.get(ele.getId().toLowerCase()));
       Collections.sort(aux, sc);
       String pgs = "";
       for (int k = 0; k < aux.size(); k++)
@@ -1022,6 +1053,11 @@ public class CoreDoc
         tableLine(i18n("P\u00e1ginas"), pgs, out);
     }
     endHTML(out);    
+    }
+    finally
+    {
+      out.close();
+    }
   }
 
   protected void geraDocDownloads(ProjectBuilder prj) throws Exception
@@ -1029,6 +1065,8 @@ public class CoreDoc
     FileWriter out = getWriter(prj, "downloads.html");
     if (out == null)
       return;
+    try
+    {
     headerHTML(prj, "", out);
     
     Map downs = new HashMap();
@@ -1191,6 +1229,11 @@ public class CoreDoc
         tableLine(i18n("P\u00e1ginas"), pgs, out);
     }
     endHTML(out);    
+    }
+    finally
+    {
+      out.close();
+    }
   }
   
   protected void geraDocUploads(ProjectBuilder prj) throws Exception
@@ -1198,6 +1241,8 @@ public class CoreDoc
     FileWriter out = getWriter(prj, "uploads.html");
     if (out == null)
       return;
+    try
+    {
     headerHTML(prj, "", out);
     
     Map downs = new HashMap();
@@ -1353,6 +1398,11 @@ public class CoreDoc
         tableLine(i18n("P\u00e1ginas"), pgs, out);
     }
     endHTML(out);  
+    }
+    finally
+    {
+      out.close();
+    }
   }
   
   protected void geraDocEvents(ProjectBuilder prj) throws Exception
@@ -1360,6 +1410,8 @@ public class CoreDoc
     FileWriter out = getWriter(prj, "events.html");
     if (out == null)
       return;
+    try
+    {
     headerHTML(prj, "", out);
     
     Map events = new HashMap();
@@ -1384,7 +1436,7 @@ public class CoreDoc
         // from the original text.
         ini = aux.indexOf(".selectdb(", ini);
         fim = aux.indexOf(")",ini);
-        if (ini != -1)
+        if (ini != -1 && fim >= ini+12)
         {
           Map select = (Map)events.get("SELECT");
           List pgs = null;
@@ -1412,7 +1464,7 @@ public class CoreDoc
         // ".updatedb(" has the same length, so the same offsets apply.
         ini = aux.indexOf(".updatedb(", ini);
         fim = aux.indexOf(")",ini);
-        if (ini != -1)
+        if (ini != -1 && fim >= ini+12)
         {
           
           Map select = (Map)events.get("UPDATE");
@@ -1522,6 +1574,11 @@ public class CoreDoc
         tableLine(i18n("P\u00e1ginas"), pgs, out);
     }
     endHTML(out);    
+    }
+    finally
+    {
+      out.close();
+    }
   }
 
   /**
@@ -1538,12 +1595,15 @@ public class CoreDoc
 		FileWriter out = getWriter(prj, "pages/"+pageID+".html");
 		if (out == null)
 			return;
+		try
+		{
 		// One "../" for docs/pages plus one per slash in the id. "adm/users" gives "../../", back
 		// to the docs root.
 		int slashs = StringA.count(pageID,'/');
 		String path = "../";
 		for (int i = 0; i < slashs; i++)
 			path = path + "../";
+		linkPath = path;
 		
 		headerHTML(prj, path, out);
 		
@@ -1643,6 +1703,12 @@ public class CoreDoc
 				makeConnector(pos, seq, out);
 		}
 		endHTML(out);
+		}
+		finally
+		{
+			linkPath = "";
+			out.close();
+		}
 	}
 	/**
 	 * Grava os dados de um desvio.
@@ -1751,8 +1817,7 @@ public class CoreDoc
 			mail = ((PosPageAction)obj).getKillMail(seq);
 		if (mail == null)
 			return;
-		// element is not set here, so variables in these fields are recorded under the element
-		// written before.
+		element = getPage(obj)+"~["+i18n("apagar emails")+"]";
 		tableLine(i18n("Tipo"), i18n("Apagar emails"), out);
 		tableLine(i18n("Descri\u00e7\u00e3o"), mail.getDescription(), out);
 		tableLine(i18n("Condi\u00e7\u00e3o"), mail.getCondition(), out);
@@ -1965,7 +2030,7 @@ public class CoreDoc
 			tableLine(i18n("M\u00e1scara"), ref.getMask(), out);
 
 			// Links to the anchor that geraDocGrids puts on each grid id.
-			String pgs = "<a href=\"grids.html#" + ref.getGridId() + "\"><b>";
+			String pgs = "<a href=\""+linkPath+"grids.html#" + ref.getGridId() + "\"><b>";
 			pgs = pgs + ref.getGridId() + "</b></a>\r\n";
 			tableLine(i18n("Grid"), pgs, out);
 		}
@@ -2061,7 +2126,7 @@ public class CoreDoc
 		tableLine(i18n("Descri\u00e7\u00e3o"), ref.getDescription(), out);
 		tableLine(i18n("Condi\u00e7\u00e3o"), ref.getCondition(), out);
 		// Targets the anchor that geraDocJava writes for each class.
-		tableLine(i18n("Nome da classe"), "<a href=\"classes.html#"+ref.getClassName()+"\"><b>"+ new StringBuffer(ref.getClassName()).append("</b></a>").toString(), out);
+		tableLine(i18n("Nome da classe"), "<a href=\""+linkPath+"classes.html#"+ref.getClassName()+"\"><b>"+ new StringBuffer(ref.getClassName()).append("</b></a>").toString(), out);
 		StringBuffer params = new StringBuffer();
 		JavaParameter[] inputParams = ref.getInputParameters();
 		for (int i = 0; i < inputParams.length; i++)
@@ -2085,7 +2150,7 @@ public class CoreDoc
 		tableLine(i18n("Tipo"), i18n("Grid Java"), out);
 		tableLine(i18n("Descri\u00e7\u00e3o"), ref.getDescription(), out);
 		tableLine(i18n("Condi\u00e7\u00e3o"), ref.getCondition(), out);
-		tableLine(i18n("Nome da classe"), "<a href=\"classes.html#"+ref.getClassName()+"\"><b>"+ new StringBuffer(ref.getClassName()).append("</b></a>").toString(), out);
+		tableLine(i18n("Nome da classe"), "<a href=\""+linkPath+"classes.html#"+ref.getClassName()+"\"><b>"+ new StringBuffer(ref.getClassName()).append("</b></a>").toString(), out);
 		tableLine(i18n("Grid"), ref.getGridId(), out);
 		StringBuffer params = new StringBuffer();
 		JavaParameter[] inputParams = ref.getInputParameters();
@@ -2132,6 +2197,8 @@ public class CoreDoc
     FileWriter fio = getWriter(prj, "vars.html");
     if (fio == null)
       return;
+    try
+    {
     headerHTML(prj, "", fio);
     fio.write(getTitle(i18n("Vari\u00e1veis do projeto:")));
     // Plain String order, which is case-sensitive. geraDocJava depends on this sort having run
@@ -2184,7 +2251,11 @@ public class CoreDoc
       fio.write("&nbsp;</td></tr>\r\n");
     }
     fio.write("</table></BODY></HTML>");
-    fio.close();
+    }
+    finally
+    {
+      fio.close();
+    }
   } 
   
   /**
