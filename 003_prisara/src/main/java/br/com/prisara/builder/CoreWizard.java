@@ -62,6 +62,7 @@ public class CoreWizard {
 			msg.append(err.getMessage()) ;
 			msg.append("<center><a href='ProjComp?type=grid&action=select&id=") ;
 			msg.append(context.get("id")).append("'><br><b>").append(i18n("voltar")).append("</b></a>") ;
+			dbio.close() ;
 			throw new WIException(msg.toString()) ;
 		}
 		if (rs!=null)
