@@ -9,6 +9,7 @@ import br.com.prisara.devel.DevelParams;
 import br.com.prisara.util.FileIO;
 import br.com.prisara.util.Function;
 import br.com.prisara.util.StringA;
+import br.com.prisara.util.StringAHtml;
 import br.com.prisara.util.WIMap;
 
 import java.io.IOException;
@@ -81,7 +82,7 @@ public class CvsProject {
 					out.println("CVS Diff: ");
 					String file =  wiMap.get("fileName");
 					file = StringA.piece(file,"(",1);
-					out.println(file);
+					out.println(StringAHtml.textToHtml(file, true, false));
 					out.println("</title></head><body>") ;
 					cvsFunction.showDiff(out,project,wiMap.get("fileName")) ;
 					break ;
@@ -135,6 +136,8 @@ public class CvsProject {
 			cvsFunction.update(oldFile.getFile().getAbsolutePath()) ;
 		} catch (IOException e) {
 			e.printStackTrace(System.err) ;
+			newFile.getFile().delete() ;
+			throw new RuntimeException(e) ;
 		}
 		// cvs takes a file that still bears the merge's time stamp for the unresolved conflict.
 		long merged = oldFile.getFile().lastModified() ;
