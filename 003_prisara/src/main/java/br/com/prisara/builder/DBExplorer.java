@@ -149,13 +149,17 @@ public class DBExplorer extends HttpServlet {
 							getParameter("tabela"), dbgen, 2, colunas,wiMap,
 							session,new WIMap(),next));
 				} else if (select.equalsIgnoreCase("conteudo")) { // Contents Button
+					String nomeTabela = request.getParameter("tabela");
+					if (nomeTabela == null || !nomeTabela.matches("[\\p{L}\\p{N}_$#.%]+")) {
+						throw new IllegalArgumentException("tabela");
+					}
 					select = "select * from " + request.getParameter("tabela");
 					try {
-						if (prj.getDatabases().getDatabase(db).getType().
+						if (getDatabase(prj,db).getType().
 								startsWith("CACHEFACTORY")) {
 							select = "&sql " + select;
 						}
-						if (prj.getDatabases().getDatabase(db).getType().
+						if (getDatabase(prj,db).getType().
 								equals("BRS")) {
 							select = "{database=" + request.
 									getParameter("tabela") + "}@docn";
@@ -212,7 +216,11 @@ public class DBExplorer extends HttpServlet {
 				response.getOutputStream().flush();
 			}
 		} catch (Exception e) {
-			e.printStackTrace(pw);
+			if (pw != null) {
+				e.printStackTrace(pw);
+			} else {
+				e.printStackTrace();
+			}
 		}
 	}
 	
@@ -401,28 +409,34 @@ public class DBExplorer extends HttpServlet {
 			return "";
 		}
 		Database db = getDatabase(prj,dbID);
+		if (db == null) {
+			return "";
+		}
 		String dbType = dbID.equals("WI-JAVA") ? "MJAVA" : db.getType();
 		if (dbType.equalsIgnoreCase("MJAVA")) {
 			return "";
 		}
 		DatabaseManager dbio = DevelFunction.
 			getDatabaseHandler(db, session);
-		dbio.connect();
-		if (!dbio.isConnected()) {
-			DevelFunction.alert(out,i18n(wiMap,
-					"Falha ao conectar com o banco de dados"));
-		}
-		String[] meta = dbio.listMetas();
 		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < meta.length; i++) {
-			// ignora valores repetidos consecutivos
-			if ((i > 0) && (meta[i].equals(meta[i - 1]))) {
-			} else {
-				sb.append("<option value=\"").append(meta[i]).
-				append("\">").append(meta[i]).append("</option>");
+		try {
+			dbio.connect();
+			if (!dbio.isConnected()) {
+				DevelFunction.alert(out,i18n(wiMap,
+						"Falha ao conectar com o banco de dados"));
 			}
+			String[] meta = dbio.listMetas();
+			for (int i = 0; i < meta.length; i++) {
+				// ignora valores repetidos consecutivos
+				if ((i > 0) && (meta[i].equals(meta[i - 1]))) {
+				} else {
+					sb.append("<option value=\"").append(meta[i]).
+					append("\">").append(meta[i]).append("</option>");
+				}
+			}
+		} finally {
+			dbio.close();
 		}
-		dbio.close();
 		return sb.toString();
 	}
 
