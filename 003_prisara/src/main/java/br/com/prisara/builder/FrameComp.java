@@ -109,8 +109,8 @@ public class FrameComp extends HttpServlet {
 				if (method.equalsIgnoreCase(me)) {
 					sel = "selected";
 				}
-				out.println(new StringBuffer().append("<option value='").append(me).append("'").
-					append(sel).append(">").append(me).append("</option>").toString());
+				out.println(new StringBuffer().append("<option value='").append(escapeHtml(me)).append("'").
+					append(sel).append(">").append(escapeHtml(me)).append("</option>").toString());
 			}
 		}
 		out.println("</select><br/>");
