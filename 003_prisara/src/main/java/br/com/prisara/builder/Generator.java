@@ -3,11 +3,13 @@ package br.com.prisara.builder;
 import br.com.prisara.devel.DevelFunction;
 import br.com.prisara.layout.CoreLayout;
 import br.com.prisara.layout.Layout;
+import br.com.prisara.util.StringAHtml;
 import br.com.prisara.util.WIMap;
 import br.com.prisara.util.WISession;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.net.URLEncoder;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -39,10 +41,11 @@ public class Generator extends HttpServlet
     if (action.equals("frameSet")) {
       BldFunction.getLayout(wiMap, true);
       new CoreLayout(wiMap, out).saveJsp();
-      out.println("<html><head><title>WIzard - " + page + "</title></head>");
-      out.println("<frameset cols='200,*'><frame name='wiGroups' src='Generator?action=groups&pageWizard=" + page + "'>");
-      out.println("<frameset rows='50%,*'><frame name='wiPreview' src='Generator?action=html&pageWizard=" + page + "'>");
-      out.println("<frame name='wiProps' src='Generator?action=select&element=1&pageWizard=" + page + "'>");
+      String urlPage = URLEncoder.encode(page, "UTF-8");
+      out.println("<html><head><title>WIzard - " + StringAHtml.textToHtml(page, true, false) + "</title></head>");
+      out.println("<frameset cols='200,*'><frame name='wiGroups' src='Generator?action=groups&pageWizard=" + urlPage + "'>");
+      out.println("<frameset rows='50%,*'><frame name='wiPreview' src='Generator?action=html&pageWizard=" + urlPage + "'>");
+      out.println("<frame name='wiProps' src='Generator?action=select&element=1&pageWizard=" + urlPage + "'>");
       out.println("</frameset></frameset></html>");
       return;
     }
