@@ -34,7 +34,9 @@ public class JspGeneratorThread extends Thread {
 	private static synchronized void execute(){
 		if(activate){
 			activate = false;
-			new JspGeneratorThread().start();
+			JspGeneratorThread worker = new JspGeneratorThread();
+			worker.setDaemon(true);
+			worker.start();
 		}
 	}
 //=========================================================================
@@ -48,7 +50,8 @@ public class JspGeneratorThread extends Thread {
 					try {
 						sleep(1000);
 					} catch (InterruptedException err) {
-						//do nothing
+						activate = true;
+						return;
 					}
 					while (list.size() > 0) {
 						String url = (String) list.remove(0);
