@@ -71,6 +71,7 @@ public class Login extends HttpServlet
       }
       numpag = "0";
     }
+    if (numpag == null) numpag = "";
     context.put("start",start);
     //wiPrototyping
     String wiPrototyping = request.getParameter("wiprototyping");
@@ -364,7 +365,7 @@ public class Login extends HttpServlet
       ProjectsBuilder prjs = new ProjectsBuilder(context.get("cvsUser"));
       ProjectBuilder project = prjs.get(proj);
       String logDir = Directory.prjPath(proj,"WEB-INF/logs");
-      if (!project.getlogsdir().equals("")) {
+      if (project != null && !project.getlogsdir().equals("")) {
         logDir = project.getlogsdir();
       }
 
