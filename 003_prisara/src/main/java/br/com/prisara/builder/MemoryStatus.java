@@ -97,7 +97,10 @@ public class MemoryStatus extends HttpServlet{
             out.println("<LOGS>");
             
             // Each line is trimmed, so leading indentation in the log is lost.
-            writeFile(logDir + "/" + fname, out);
+            if(agent == null || agent.indexOf("Chrome") == -1)
+                writeEscapedFile(logDir + "/" + fname, out);
+            else
+                writeFile(logDir + "/" + fname, out);
             
             out.println("\n</LOGS>");
             return;
@@ -284,6 +287,15 @@ public class MemoryStatus extends HttpServlet{
         template.close();
     }
 
+    private void writeEscapedFile(final String name, PrintWriter out){
+        FileIO template = new FileIO(name, 'r');
+        StringA line = new StringA();
+        while(template.readLine(line) > 0)
+            out.println(String.valueOf(line.trim()).replace("&", "&amp;")
+                    .replace("<", "&lt;").replace(">", "&gt;"));
+        template.close();
+    }
+
     private String getLogsCombo(WIMap context){
         StringBuffer logs = new StringBuffer();
 
@@ -360,7 +372,7 @@ public class MemoryStatus extends HttpServlet{
         } else {
             AbstractProject project = getProject(webapp);
             logDir = Directory.prjPath(webapp, "WEB-INF/logs");
-            if( ! project.getlogsdir().equals("") )
+            if( project != null && ! project.getlogsdir().equals("") )
                 logDir = Producer.execute(context, project.getlogsdir());
         }
         return logDir;
