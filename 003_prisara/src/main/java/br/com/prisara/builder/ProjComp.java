@@ -203,6 +203,17 @@ public class ProjComp extends HttpServlet {
           return;
         }
       } else {
+        if (!wiMap.get("usrGroup").equalsIgnoreCase("master")) {
+          BldFunction.showMsg(i18n(wiMap, "Sem permissão para criar projetos."), out, wiMap);
+          return;
+        }
+        String copyRoot = Directory.prjsDir();
+        String copyTo = wiMap.get("prjnew");
+        if (!this.isProjectDir(copyRoot, wiMap.get("copyFrom")) || !this.isProjectDir(copyRoot, copyTo)
+                || new File(copyRoot, copyTo).exists()) {
+          BldFunction.showMsg(copyTo + " " + i18n(wiMap, "é nome reservado de projeto. Escolha outro nome."), out, wiMap);
+          return;
+        }
         this.copyProject(wiMap, request, out);
       }
       String prjnew = wiMap.get("prjnew");
@@ -234,6 +245,15 @@ public class ProjComp extends HttpServlet {
       response.sendRedirect(redir);
     }
 
+  }
+
+  private boolean isProjectDir(String root, String name) {
+    try {
+      File dir = new File(root, name).getCanonicalFile();
+      return !name.trim().equals("") && new File(root).getCanonicalFile().equals(dir.getParentFile());
+    } catch (IOException e) {
+      return false;
+    }
   }
 
   private void copyProject(WIMap wiMap, HttpServletRequest request, PrintWriter out) {
