@@ -93,21 +93,36 @@ public class WsdlDecoder
   public void execute(String url, boolean addWSDL)
   {
     url = getUrlWSDL(url, addWSDL);
+    isOk = false;
+    wsdl = null;
     // Connection and read failures are swallowed. The caller sees them only as isOk() returning
     // false.
     try
     {
       HttpURLConnection urlcon = NetFunction.openConnection(url);
-      urlcon.connect();
-      // Le texto do wsdl
-      BufferedReader in = new BufferedReader(new InputStreamReader(urlcon.getInputStream()));
       StringA wsdltext = new StringA();
-      String line = "";
-      while ((line = in.readLine()) != null)
+      try
       {
-        wsdltext.append(line);
+        urlcon.connect();
+        // Le texto do wsdl
+        BufferedReader in = new BufferedReader(new InputStreamReader(urlcon.getInputStream()));
+        try
+        {
+          String line = "";
+          while ((line = in.readLine()) != null)
+          {
+            wsdltext.append(line);
+          }
+        }
+        finally
+        {
+          in.close();
+        }
       }
-      urlcon.disconnect();
+      finally
+      {
+        urlcon.disconnect();
+      }
       wsdl = wsdlTree(wsdltext.toString());
       // Prefixes are stripped while parsing, so "wsdl:definitions" is found as "definitions".
       // Without that child, isOk stays false.
@@ -218,16 +233,17 @@ public class WsdlDecoder
     int pos = 0, from = 0, end;
     while ((pos = aux.indexOf("=", from)) > -1)
     {
-      // A single quote anywhere after the "=" selects single-quote delimiting; otherwise double
-      // quotes are used. Without a closing quote the value runs to the end.
+      // The first quote after the "=" selects the delimiter, single or double. Without a closing
+      // quote the value runs to the end.
       end = aux.indexOf("'", pos);
-      if (end > -1)
+      int dq = aux.indexOf("\"", pos);
+      if (end > -1 && (dq == -1 || end < dq))
       {
         end = aux.indexOf("'", end + 1);
       }
       else
       {
-        end = aux.indexOf("\"", pos);
+        end = dq;
         if (end > -1)
         {
           end = aux.indexOf("\"", end + 1);
@@ -518,8 +534,22 @@ public class WsdlDecoder
         // Elemento que contem parametros de entrada
         if (ele.getAttribute("name").getValue().equals(name))
         {
-          Element seq = ele.getChild("complexType").getChild("sequence");
-          getParametersBySequence(seq, resp);
+          Element comp = ele.getChild("complexType");
+          if (comp != null)
+          {
+            Element seq = comp.getChild("sequence");
+            getParametersBySequence(seq, resp);
+          }
+          else
+          {
+            String type = ele.getAttribute("type").getValue();
+            if (type.indexOf(":") > -1)
+            {
+              type = StringA.piece(type, ":", 2);
+            }
+            complexTypes.remove(type);
+            getComplexType(type, resp);
+          }
         }
       }
     }
