@@ -83,8 +83,8 @@ public class JspUserField extends AbstractUserField
             + "\" altWidth=\"100%\"></td>");
         }
         html.append("\r\n</tr></table></td  >");
-        // Two parameters per row. The row closes after each odd index.
-        if (i % 2 == 1)
+        // Two parameters per row. The row closes after every second parameter shown.
+        if (!lineOk)
         {
           html.append("\r\n</tr></table><table><tr>");
           lineOk = true;
