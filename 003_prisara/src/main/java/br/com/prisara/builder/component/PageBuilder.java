@@ -92,7 +92,7 @@ public class PageBuilder extends Page {
     // locks the same object.
     synchronized(Layout.sync) {
       // In template mode the passed content is ignored and replaced by a generated blank page.
-      if (ab_template) aS_htmlContent = makeBlankTemplate();
+      if (ab_template && project!=null) aS_htmlContent = makeBlankTemplate();
 
       if (project==null || aS_htmlContent==null) return;
       File L_dest = new File(Directory.prjLayout(project,getId()+".html"));
