@@ -246,13 +246,14 @@ public class ProjectElementsBuilder extends HashMap implements
      * @return <b>true</b> caso j exista, <b>false</b> caso contrrio.
      */
     public boolean containsKey(String key, boolean useParent) {
-        // The map is checked with the key as given. The file is looked for directly under the
-        // directory, so the key has to carry any subfolder.
-        if (super.containsKey(key)) {
+        // The map is checked with the user-prefixed key. The file is looked for under the
+        // subtype folder of the directory.
+        if (super.containsKey(getUserKey(key))) {
             return true;
         }
-        String filename = Directory.prjDef(project, getDirectory() + "/" + key
-                + ".xml");
+        String subDir = getSubType(key).toLowerCase();
+        String filename = Directory.prjDef(project, getDirectory() + "/" + subDir
+                + "/" + key + ".xml");
         File fl = new File(filename);
         if (fl.isFile()) {
             return true;
@@ -260,8 +261,8 @@ public class ProjectElementsBuilder extends HashMap implements
         if (useParent) {
             for (ProjectBuilder parent = (ProjectBuilder) project.getParent(); parent != null; parent = (ProjectBuilder) parent
                     .getParent()) {
-                filename = Directory.prjDef(parent, getDirectory() + "/" + key
-                        + ".xml");
+                filename = Directory.prjDef(parent, getDirectory() + "/" + subDir
+                        + "/" + key + ".xml");
                 fl = new File(filename);
                 if (fl.isFile()) {
                     return true;
@@ -581,7 +582,7 @@ public class ProjectElementsBuilder extends HashMap implements
                 ((Set) types.get(tmp)).remove(key);
             }
         }
-        super.remove(key);
+        super.remove(getUserKey(key));
     }
 
     /**
