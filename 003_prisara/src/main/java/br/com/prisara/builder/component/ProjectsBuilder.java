@@ -43,12 +43,14 @@ public class ProjectsBuilder {
     private String cvsUser = "";
 
     /**
-     * The shared maps are created by the first instance only. This check is not synchronized.
+     * The shared maps are created by the first instance only. This check runs under the sync lock.
      */
     public ProjectsBuilder() {
-        if (projects == null) {
-            projects = new HashMap();
-            prjLoops = new HashMap();
+        synchronized (sync) {
+            if (projects == null) {
+                projects = new HashMap();
+                prjLoops = new HashMap();
+            }
         }
     }
 
@@ -113,12 +115,14 @@ public class ProjectsBuilder {
         if (prjId != null && !prjId.equals("")) {
             this.alias = prjId;
             String key = getKey(prjId);
-            if (!projects.containsKey(key)) {
-                this.change(prjId, "get");
-            } else {
-                try {
-                    this.project = (ProjectBuilder) projects.get(key);
-                } catch (ClassCastException err) {}
+            synchronized (sync) {
+                if (!projects.containsKey(key)) {
+                    this.change(prjId, "get");
+                } else {
+                    try {
+                        this.project = (ProjectBuilder) projects.get(key);
+                    } catch (ClassCastException err) {}
+                }
             }
         }
         AbstractProject aux = this.project;
@@ -181,6 +185,7 @@ public class ProjectsBuilder {
                     // evicted, but its directory is kept. For "wipatch" a failed web app removal
                     // is ignored and the directory is still deleted.
                     projects.remove(prjId);
+                    projects.remove(getKey(prjId));
                     String prjdir = Directory.prjPath(prjId, "");
                     WebAppFunction wf = WebAppFunction.getInstance();
                     String status = wf.remove(prjId);
@@ -235,7 +240,9 @@ public class ProjectsBuilder {
      */
     public ProjectBuilder reloadProject(String prjId) {
         String key = this.getKey(prjId);
-        projects.remove(key);
+        synchronized (sync) {
+            projects.remove(key);
+        }
         this.project = null;
         this.alias = prjId;
         change(prjId, "get");
@@ -346,12 +353,14 @@ public class ProjectsBuilder {
         // Prunes cache entries with no matching project directory, except keys containing "/".
         // Keys of the form "user:id" are never in prjFiles, so they are dropped too. The key set
         // is copied first so removing entries does not break the iteration.
-        List list = new ArrayList(projects.keySet());
-        for(int j = 0; j < list.size(); j++) {
-            String key = (String)list.get(j);
-            if(prjFiles.containsKey(key)) continue;
-            if(key.indexOf("/") != -1) continue;
-            projects.remove(key);
+        synchronized (sync) {
+            List list = new ArrayList(projects.keySet());
+            for(int j = 0; j < list.size(); j++) {
+                String key = (String)list.get(j);
+                if(prjFiles.containsKey(key)) continue;
+                if(key.indexOf("/") != -1) continue;
+                projects.remove(key);
+            }
         }
         return resp.toString();
     }
@@ -443,7 +452,9 @@ public class ProjectsBuilder {
      */
     public static void unloadProject(String prjID) {
         if (projects != null) {
-            projects.remove(prjID);
+            synchronized (sync) {
+                projects.remove(prjID);
+            }
         }
     }
 
