@@ -101,10 +101,10 @@ public class WizComponent {
     }
 
     public boolean write() {
-        // An empty element is never written. Removing the last entry leaves the old file and cache
-        // entry unchanged.
-        if(element.getChildren().size() == 0) return false;
+        // An empty element is not written when no file exists yet. Removing the last entry rewrites
+        // an existing file and cache entry.
         String fullpath = Directory.prjDef(prj, "wiz/wizard.xml");
+        if(element.getChildren().size() == 0 && !new File(fullpath).exists()) return false;
         new File(Directory.prjDef(prj, "wiz")).mkdirs();
         Outputter outputter;
         Document doc;
