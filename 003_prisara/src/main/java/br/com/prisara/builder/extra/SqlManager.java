@@ -166,24 +166,30 @@ public class SqlManager extends AbstractExtra
         String defDir = scPrj.getRealPath("/WEB-INF/definitions");
                 
         FileReader fr = new FileReader(ndxFile);
-        BufferedReader reader = new BufferedReader(fr);
-        String line = null;
-        while ((line = reader.readLine()) != null)
+        try
         {
-            if (line.trim().equals(""))
-                continue;
-            String count = line.split(";")[0];
-            String file = line.split(";")[1];
-            String seq = line.split(";")[2];
-            String sql = folder + "/sql" + count + ".sql";
-            if (new File(sql).isFile())
+            BufferedReader reader = new BufferedReader(fr);
+            String line = null;
+            while ((line = reader.readLine()) != null)
             {
-                FileIO fileIO = new FileIO(sql, 'r');
-                String content = fileIO.readText();
-                processSql(defDir, file, seq, pw, content);
+                if (line.trim().equals(""))
+                    continue;
+                String count = line.split(";")[0];
+                String file = line.split(";")[1];
+                String seq = line.split(";")[2];
+                String sql = folder + "/sql" + count + ".sql";
+                if (new File(sql).isFile())
+                {
+                    FileIO fileIO = new FileIO(sql, 'r');
+                    String content = fileIO.readText();
+                    processSql(defDir, file, seq, pw, content);
+                }
             }
         }
-        fr.close();        
+        finally
+        {
+            fr.close();
+        }
         
         ProjectsBuilder.unloadProject(proj);
     }
