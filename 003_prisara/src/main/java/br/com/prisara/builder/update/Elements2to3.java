@@ -249,13 +249,13 @@ public class Elements2to3 {
                 grid = new GridHtml("", ele);
             }
             // The grid's execute page is set only when the referenced page passes isValidPage.
-            if (unique.indexOf(".wsp") > -1) {
+            if (grid != null && unique.indexOf(".wsp") > -1) {
                 String pageName = StringA.piece(unique, ".wsp", 1);
                 if (isValidPage(pageName))
                     grid.setExecute(pageName);
             }
             GridBuilder gbuild = new GridBuilder(new WIMap(), pwOut);
-            gbuild.segmentContent(grid);
+            if (grid != null) gbuild.segmentContent(grid);
             ele.removeAttribute("ID");
         }
     }
