@@ -207,7 +207,7 @@ public class Update2to3 {
 			fl = files[i];
 			if (fl.isDirectory()) {
 				String sysDirs = "CVS,layout,wil,wsp,wiz,docs";
-				if (sysDirs.indexOf(fl.getName())  == -1) {
+				if (("," + sysDirs + ",").indexOf("," + fl.getName() + ",")  == -1) {
 					toDir = new File(trgProj, "WEB-INF/" + fl.getName());
 					if (fl.getName().equals("templates")) {
 						toDir = new File(destRoot, "templates");
@@ -333,6 +333,7 @@ public class Update2to3 {
 					}
 					root.removeChild("FILE");
 					root.removeAttribute("DISABLED");
+					new Outputter().output(doc, new File(filename));
 				}
 			}
 
