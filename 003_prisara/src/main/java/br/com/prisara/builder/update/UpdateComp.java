@@ -8,6 +8,7 @@ import br.com.prisara.devel.Directory;
 import br.com.prisara.devel.WebAppFunction;
 import br.com.prisara.util.Function;
 import br.com.prisara.util.StringA;
+import br.com.prisara.util.StringAHtml;
 import br.com.prisara.util.WIMap;
 
 import java.io.BufferedReader;
@@ -58,7 +59,7 @@ public class UpdateComp extends HttpServlet {
             out.println("----------------------------------------------------------------------");
             out.println("Migrador WebIntegrator 2 para 3");
             out.println("----------------------------------------------------------------------");
-            out.println(new StringBuffer().append("Iniciando Migração de ").append(new File(projId)).toString());
+            out.println(new StringBuffer().append("Iniciando Migração de ").append(StringAHtml.textToHtml(new File(projId).toString(), false, false)).toString());
             out.flush();
 
             // The running application is stopped before its files are rewritten. It is installed
