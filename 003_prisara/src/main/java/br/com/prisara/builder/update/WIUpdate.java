@@ -369,7 +369,7 @@ public class WIUpdate {
          JspElement ele = (JspElement)it.next();
          String code = ele.getCode();
          if(!ele.getTemplate().equals("")) {
-             String comp = "WEB-INF/definitions/jspf/" + ele.getTemplate() + ".jpsf";
+             String comp = "WEB-INF/definitions/jspf/" + ele.getTemplate() + ".jspf";
              String jspfFile = Directory.prjPath(page.getProject().getId(), comp);
              code = (new FileIO(jspfFile, 'r')).readText();
          }
