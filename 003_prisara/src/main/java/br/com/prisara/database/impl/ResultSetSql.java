@@ -72,6 +72,7 @@ public class ResultSetSql implements ResultSet {
 			}
 			return trim ? value.trim() : value;
 		} catch (SQLException e) {
+			owner.setErrorMessage("(" + -Math.abs(e.getErrorCode()) + ")" + e.getMessage());
 			return "";
 		}
 	}
