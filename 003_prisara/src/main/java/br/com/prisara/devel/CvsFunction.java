@@ -126,9 +126,8 @@ private void ignore(File toIgnore) {
     if (!cvsIgnore.exists()) {
         ignoreOut.writeln(".cvsignore");
     }
-    // A name counts as present only when the line separator follows it, so it is written at most
-    // once per file.
-    if (ignoreIn.readText().indexOf(toIgnore.getName()+NEW_LINE) == -1) {
+    // A name counts as present only as a whole line, so it is written at most once per file.
+    if ((NEW_LINE+ignoreIn.readText()).indexOf(NEW_LINE+toIgnore.getName()+NEW_LINE) == -1) {
         ignoreOut.setAppend(true);
         ignoreOut.writeln(toIgnore.getName());
     }
