@@ -416,8 +416,9 @@ public class DevelFunction {
 				return v;
 			}
 			Connection con = ((ConnectionSql) db.getDatabaseConnection()).getConnection();
+			ResultSet rs = null;
 			try {
-				ResultSet rs = con.getMetaData().getImportedKeys(cat, sche, table);
+				rs = con.getMetaData().getImportedKeys(cat, sche, table);
 				while (rs.next()) {
 					// PKTABLE_NAME PKCOLUMN_NAME FKTABLE_NAME FKCOLUMN_NAME
 					if (db.getDatabaseConnection().getType().equals("CACHE")) {
@@ -434,6 +435,13 @@ public class DevelFunction {
 					}
 				}
 			} catch (Exception ex) {
+			} finally {
+				if (rs != null) {
+					try {
+						rs.close();
+					} catch (Exception ex) {
+					}
+				}
 			}
 			return v;
 		} else {
@@ -456,6 +464,7 @@ public class DevelFunction {
 			sb.append("\n<table width='100%' border=\"1\" cellpadding=\"3\" cellspacing=\"0\"><tr>");
 		}
 		String ret = "";
+		boolean failed = false;
 
 		String dbType = dbgen.getDatabaseConnection().getType();
 		String dbId = dbgen.getId();
@@ -528,7 +537,7 @@ public class DevelFunction {
 				sb.append(new StringBuffer("\n<td class='title' colspan='").append(qtidade + 1).append("'>").append(
 						lbltipo).append(query).toString());
 				if (!wiMap.get("comment").equals("")) {
-					sb.append(new StringBuffer("\n(").append(wiMap.get("comment")).append(")").toString());
+					sb.append(new StringBuffer("\n(").append(StringAHtml.textToHtml(wiMap.get("comment"), false, true)).append(")").toString());
 				}
 				sb.append("</td></tr><tr>");
 				sb.append(new StringBuffer("\n<td class='title' colspan='2'>").append(i18n(wiMap, "Nome")).append(
@@ -728,6 +737,7 @@ public class DevelFunction {
 					"DBExplorer",
 					(new StringBuffer(wiMap.get("NPRJ")).append(" in ").append(dbId)).toString(),
 					e);
+			failed = true;
 			sb.setLength(0);
 			String err = dbgen.getErrorMessage().trim();
 			err = StringAHtml.textToHtml(err, false, true);
@@ -739,7 +749,7 @@ public class DevelFunction {
 			ret = sb.toString();
 		} finally {
 			dbgen.close();
-			if (isTable) {
+			if (isTable && failed) {
 				String prefix = "<table><tr><td style='text-align:center' class='textoBold'>";
 				ret = new StringBuffer(prefix).append(sb.toString()).append("</td></tr></table>").toString();
 			} else {
@@ -786,8 +796,9 @@ public class DevelFunction {
 				sche = (String) info.get(1);
 				table = (String) info.get(2);
 			}
+			ResultSet rs = null;
 			try {
-				ResultSet rs = con.getMetaData().getPrimaryKeys(cat, sche, table);
+				rs = con.getMetaData().getPrimaryKeys(cat, sche, table);
 				while (rs.next()) {
 					if (db.getDatabaseConnection().getType().equals("CACHE")) {
 						// 2 3 4
@@ -800,6 +811,13 @@ public class DevelFunction {
 				}
 			} catch (Exception ex) {
         System.out.println(ex);
+			} finally {
+				if (rs != null) {
+					try {
+						rs.close();
+					} catch (Exception ex) {
+					}
+				}
 			}
 			return v;
 		} else {
