@@ -157,15 +157,21 @@ public class Directory {
             if(file.canRead()) in = new FileInputStream(file);
             else in = cLoader.getResourceAsStream("pages/" + name);
             if(in == null) return "";
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-            StringBuffer resp = new StringBuffer();
-            String line = null;
-            while((line = reader.readLine()) != null)
+            try
             {
-                resp.append(line + "\r\n");
+                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+                StringBuffer resp = new StringBuffer();
+                String line = null;
+                while((line = reader.readLine()) != null)
+                {
+                    resp.append(line + "\r\n");
+                }
+                return resp.toString();
             }
-            in.close();
-            return resp.toString();
+            finally
+            {
+                in.close();
+            }
         }
         catch(IOException err){}
         
