@@ -7,6 +7,7 @@ import br.com.prisara.integration.DatabaseHandler;
 import br.com.prisara.integration.WILocale;
 import br.com.prisara.util.I18N;
 import br.com.prisara.util.StringA;
+import br.com.prisara.util.StringAHtml;
 import br.com.prisara.util.WIMap;
 import br.com.prisara.util.WISession;
 
@@ -41,10 +42,13 @@ public class Relations extends HttpServlet {
 			if (!session.isValid())
 				session.makeSession();
 			wiMap.putObj("bld-session", session);
-			if (!vars.containsKey(session.getId())) {
-				vars.put(session.getId(), new HashMap());
+			Map ssVars;
+			synchronized (vars) {
+				if (!vars.containsKey(session.getId())) {
+					vars.put(session.getId(), new HashMap());
+				}
+				ssVars = (Map) vars.get(session.getId());
 			}
-			Map ssVars = (Map) vars.get(session.getId());
 			Iterator i = ssVars.keySet().iterator();
 			while (i.hasNext()) {
 				String elem = (String) i.next().toString();
@@ -179,7 +183,8 @@ public class Relations extends HttpServlet {
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < tables.size(); i++) {
 			String table = (String) tables.get(i).toString();
-			sb.append("<option value='" + table + "'>" + table);
+			String safe = StringAHtml.textToHtml(table, true, false);
+			sb.append("<option value='" + safe + "'>" + safe);
 		}
 		return sb.toString();
 	}
@@ -361,6 +366,9 @@ public class Relations extends HttpServlet {
 
 	private DbMetadata getMetadata(WIMap wiMap) {
 		String projId = wiMap.get("nprj");
+		if (projId.equals(".") || projId.equals("..") || projId.indexOf('/') != -1
+				|| projId.indexOf('\\') != -1)
+			return null;
 
 		String dir = "";
 		if (projId.equals(""))
@@ -380,10 +388,13 @@ public class Relations extends HttpServlet {
 		if (db == null)
 			return;
 		DbMetadata meta = getMetadata(context);
+		if (meta == null)
+			return;
 
 		DatabaseHandler dbio = new DatabaseHandler(db.getId(), db.getType(), db
 				.getAlias(), db.getUser(), db.getPass());
 
+		try {
 		dbio.connect();
 		ResultSet rs = dbio.listMeta("TABLE");
 
@@ -412,7 +423,9 @@ public class Relations extends HttpServlet {
 			}
 		}
 
-		dbio.close();
+		} finally {
+			dbio.close();
+		}
 		meta.write();
 	}
 
