@@ -40,6 +40,7 @@ public class ProducerParam {
 				text.append(buf, 0, n);
 			}
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 		setInput(text.toString());
 	}
