@@ -226,6 +226,10 @@ public abstract class AbstractUserField extends AbstractLayoutElement {
                 start = page.toString().toLowerCase().indexOf("|wiztitle")) {
             int end = page.indexOf("|", start + 1);
 
+            if (end == -1) {
+                end = page.length() - 1;
+            }
+
             page.set(
                 page.mid(0, start - 1)
                 + page.mid(end + 1, page.length()).trim());
@@ -240,6 +244,10 @@ public abstract class AbstractUserField extends AbstractLayoutElement {
                 start = page.toString().toLowerCase().indexOf("|wizgroup")) {
             int end = page.indexOf("|", start + 1);
 
+            if (end == -1) {
+                end = page.length() - 1;
+            }
+
             page.set(
                 page.mid(0, start - 1)
                 + page.mid(end + 1, page.length()).trim());
@@ -253,6 +261,10 @@ public abstract class AbstractUserField extends AbstractLayoutElement {
         // jumping to its closing pipe.
         while ((pos = page.indexOf("|wiz", pos)) > -1) {
             int lastpos = page.indexOf("|", pos + 1);
+
+            if (lastpos == -1) {
+                break;
+            }
 
             key = page.mid(pos + 4, lastpos - 1);
 
@@ -417,6 +429,10 @@ public abstract class AbstractUserField extends AbstractLayoutElement {
         // the "|wiz[" it found.
         while ((start = content.indexOf("|wiz[")) != -1) {
             int end = content.indexOf("]", start);
+
+            if (end == -1) {
+                break;
+            }
             String index = StringA.mid(content, start + 5, end - 1);
 
             int ix = Function.parseInt(index);
