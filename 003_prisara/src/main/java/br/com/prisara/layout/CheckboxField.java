@@ -164,15 +164,16 @@ public class CheckboxField extends AbstractLayoutElement {
 		String prefix = "document.getElementsByTagName('INPUT')";
 
 		if (form != null) {
-			// Whenever forms exist, the form with SEQ "1" is used, whichever FORMS entry was
-			// found.
+			// The form whose SEQ matches the FORMS entry found before this checkbox is used.
 			Element f =
 				XMLFunction.getChildByAttribute(
 					l.getElement().getChild("FORMS"),
 					"FORM",
 					"SEQ",
-					"1");
-			prefix = "document.forms['" + f.getChild("NAME").getText() + "']";
+					form.getAttributeValue("SEQ"));
+			if (f != null) {
+				prefix = "document.forms['" + f.getChild("NAME").getText() + "']";
+			}
 		}
 
 		// The emitted script compares two literals fixed at generation time. For example, value
