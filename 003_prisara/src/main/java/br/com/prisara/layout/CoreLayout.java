@@ -406,6 +406,14 @@ public class CoreLayout
           text.append(line).append("\r\n");
         } catch (Exception e)
         {}
+        finally
+        {
+          try
+          {
+            isr.close();
+          } catch (IOException ioe)
+          {}
+        }
       }
     }
     // text contains all css scripts put together
@@ -616,6 +624,14 @@ public class CoreLayout
           }
         } catch (Exception e)
         {}
+        finally
+        {
+          try
+          {
+            isr.close();
+          } catch (IOException ioe)
+          {}
+        }
       }
     }
     v = new ArrayList(funx.keySet());
