@@ -219,6 +219,7 @@ public class GroupField extends AbstractLayoutElement{
 			int                 cols       = 1;
 			try{
 			    cols = Integer.parseInt(this.getColumns());
+			    if (cols == 0) {cols = 1;}
 			}catch(Exception ex){}
 			List<String>        val        =  StringA.pieceAsList(values,",",0,0,false);
 			List<String>        lab        =  StringA.pieceAsList(labels,",",0,0,false);
@@ -326,7 +327,7 @@ public class GroupField extends AbstractLayoutElement{
 			text.append("var el = new Array();\n");
 			text.append("inputs = document.getElementsByTagName('INPUT')\n");
 			text.append("for (var i = 0; i<inputs.length; i++) {\n");
-			text.append("  if(inputs[i].type=='radio' && inputs[i].name == '");
+			text.append("  if((inputs[i].type=='radio' || inputs[i].type=='checkbox') && inputs[i].name == '");
 			text.append(this.getName()).append("') {\n");
 			text.append("    el[el.length] = inputs[i];\n");
 			text.append("}}\n");
