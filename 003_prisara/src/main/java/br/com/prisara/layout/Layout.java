@@ -694,7 +694,10 @@ public class Layout implements Serializable {
 				rs = dbio.execute(DevelFunction.stripQuery(query), new WIMap(), 1, 1);
 			} catch (Exception err) {
 			}
-			if (rs == null) return;
+			if (rs == null) {
+				dbio.close();
+				return;
+			}
 			ResultSetMetaData md = null;
 			try {
 				md = rs.getMetaData();
@@ -751,8 +754,8 @@ public class Layout implements Serializable {
 						}
 						// When the project maps this SQL type to a user component, a UserField
 						// replaces the generated field, unless a field of that name already
-						// exists.
-						if (getOrder(fldName) == -1 && makeUserField(fldName, md.getColumnType(i), lblField, 
+						// exists, in which case the column is skipped.
+						if (getOrder(fldName) != -1 || makeUserField(fldName, md.getColumnType(i), lblField, 
 								(new StringBuffer().append(md.getColumnDisplaySize(i)).append("")).toString()))
 							continue;
 						boolean isID = IDs.containsKey(dataField);
@@ -851,7 +854,7 @@ public class Layout implements Serializable {
 			} catch (Exception e) {e.printStackTrace(System.err);}
 			dbio.close();
 
-			if (newForm != null) {
+			if (newForm != null && newForm.equals(oe.getWIObj())) {
 				GenericField space = new GenericField();
 				space.setName("space");
 				space.setValue("<br>");
@@ -1081,6 +1084,7 @@ public class Layout implements Serializable {
 				sqlInsert.insert(0, "&sql ");
 				isSQL = false;
 			}
+			if (!isBRS) sel.set(sel.toString().replaceFirst("(?i)\\bwhere ", "where ").replaceFirst("(?i)\\bfrom ", "from "));
 			String table = getTable(sel.toString());
 			sqlUpdate.append(table).append("\n SET ");
 			sqlInsert.append(table).append(" (");
@@ -1459,7 +1463,7 @@ public class Layout implements Serializable {
 		boolean hasRequired = false;
 		int start = 0;
 		if (!isForm) {
-			for (int i = Function.parseInt(formSeq) - 1; i > 0; i--) {
+			for (int i = Function.parseInt(formSeq) - 1; i >= 0; i--) {
 				AbstractLayoutElement txt = getLayoutElement(i);
 				if (txt.getFieldType().equals("FORM")) {
 					start = i + 1;
