@@ -4,6 +4,7 @@ import br.com.prisara.devel.DevelFunction;
 import br.com.prisara.devel.html.Input;
 import br.com.prisara.devel.html.TextArea;
 import br.com.prisara.util.StringA;
+import br.com.prisara.util.StringAHtml;
 import br.com.prisara.util.WIMap;
 import br.com.prisara.xml.XMLFunction;
 
@@ -122,12 +123,13 @@ public class TextField extends AbstractLayoutElement {
 		// This must be read before the parent stores the new type, because afterwards getType()
 		// always equals value.
 		boolean noChange = getType().equals(value);
-		// This calls the parent's implementation directly, so the class name and events set by
-		// setType(String) below are not applied on this path.
+		// The parent stores the type first. The class name and events set by setType(String) below
+		// are applied only when the type changes.
 		super.setType(value);
 		if (noChange) {
 			return;
 		}
+		setType(value);
 		// Without a data field only the type is stored, and value, mask and size are left as they
 		// were.
 		if (getDataField().equals("")) {
@@ -477,7 +479,7 @@ public class TextField extends AbstractLayoutElement {
 		ret.append("</select></td></tr><tr>");
 		if (!type.equals("5")) {
 			ret.append("<td class=\"label\">").append(i18n(context, "Valor")).append("</td>");
-			ret.append("<td><INPUT NAME=\"VALUE\" VALUE=\"").append(getValue()).append("\" altWidth=\"100%\"></td>");
+			ret.append("<td><INPUT NAME=\"VALUE\" VALUE=\"").append(StringAHtml.textToHtml(getValue(), true, false)).append("\" altWidth=\"100%\"></td>");
 		}
 		if (!type.equals("4")) {
 			ret.append("</tr><tr><td class=\"label\">").append(i18n(context, "Só leitura")).append("</td>");
@@ -491,33 +493,33 @@ public class TextField extends AbstractLayoutElement {
 			ret.append(isRequired() ? "checked" : "").append(" class=\"chk\"></td>");
 			if (!type.equals("5")) {
 				ret.append("</tr><tr><td class=\"label\">").append(i18n(context, "Limite")).append("</td>");
-				ret.append("<td><INPUT NAME=\"MAXLENGTH\" VALUE=\"").append(getMaxLength()).append("\" altWidth=\"100%\"></td>");
+				ret.append("<td><INPUT NAME=\"MAXLENGTH\" VALUE=\"").append(StringAHtml.textToHtml(getMaxLength(), true, false)).append("\" altWidth=\"100%\"></td>");
 			}
 			ret.append("</tr><tr><td class=\"label\">").append(i18n(context, "Tamanho")).append("</td>");
-			ret.append("<td><INPUT NAME=\"SIZE\" VALUE=\"").append(getSize()).append("\" altWidth=\"100%\"></td>");
+			ret.append("<td><INPUT NAME=\"SIZE\" VALUE=\"").append(StringAHtml.textToHtml(getSize(), true, false)).append("\" altWidth=\"100%\"></td>");
 		}
 		if (type.equals("0")) {
 			ret.append("</tr><tr><td class=\"label\">").append(i18n(context, "Linhas")).append("</td>");
-			ret.append("<td><INPUT NAME=\"ROWS\" VALUE=\"").append(getRows()).append("\" altWidth=\"100%\"></td>");
+			ret.append("<td><INPUT NAME=\"ROWS\" VALUE=\"").append(StringAHtml.textToHtml(getRows(), true, false)).append("\" altWidth=\"100%\"></td>");
 		}
 		if (type.equals("3") || type.equals("2")) {
 			ret.append("</tr><tr><td class=\"label\">").append(i18n(context, "Máscara")).append("</td>");
-			ret.append("<td><INPUT NAME=\"MASK\" VALUE=\"").append(getMask()).append("\" altWidth=\"100%\"></td>");
+			ret.append("<td><INPUT NAME=\"MASK\" VALUE=\"").append(StringAHtml.textToHtml(getMask(), true, false)).append("\" altWidth=\"100%\"></td>");
 		}
 		if (type.equals("2")) {
 			ret.append("</tr><tr><td class=\"label\">").append(i18n(context, "Mínimo")).append("</td>");
-			ret.append("<td><INPUT NAME=\"MIN\" VALUE=\"").append(getMin()).append("\" altWidth=\"100%\"></td>");
+			ret.append("<td><INPUT NAME=\"MIN\" VALUE=\"").append(StringAHtml.textToHtml(getMin(), true, false)).append("\" altWidth=\"100%\"></td>");
 			ret.append("</tr><tr><td class=\"label\">").append(i18n(context, "Máximo")).append("</td>");
-			ret.append("<td><INPUT NAME=\"MAX\" VALUE=\"").append(getMax()).append("\" altWidth=\"100%\"></td>");
+			ret.append("<td><INPUT NAME=\"MAX\" VALUE=\"").append(StringAHtml.textToHtml(getMax(), true, false)).append("\" altWidth=\"100%\"></td>");
 		}
 		if (!type.equals("4")) {
 			ret.append("</tr><tr>");
 			ret.append("<td><table cellpadding=\"0\" cellspacing=\"0\"><tr><td class=\"label\">").append(i18n(context, "Classe")).append("</td>");
 			ret.append("<td width=\"10\"><button onclick=\"return showClasses('INPUTCLASSNAME')\" class=\"combo\">&#183;&#183;&#183;</button></td>");
 			ret.append("</tr></table></td>");
-			ret.append("<td  id=\"INPUTCLASSNAME\"><INPUT NAME=\"INPUTCLASSNAME\" VALUE=\"").append(getInputClassName()).append("\" altWidth=\"100%\"></td>");
+			ret.append("<td  id=\"INPUTCLASSNAME\"><INPUT NAME=\"INPUTCLASSNAME\" VALUE=\"").append(StringAHtml.textToHtml(getInputClassName(), true, false)).append("\" altWidth=\"100%\"></td>");
 			ret.append("</tr><tr><td class=\"label\">").append(i18n(context, "Estilo CSS")).append("</td>");
-			ret.append("<td><INPUT NAME=\"INPUTSTYLE\" VALUE=\"").append(getInputStyle()).append("\" altWidth=\"100%\"></td>");
+			ret.append("<td><INPUT NAME=\"INPUTSTYLE\" VALUE=\"").append(StringAHtml.textToHtml(getInputStyle(), true, false)).append("\" altWidth=\"100%\"></td>");
 		}
 		return ret.toString();
 	}
