@@ -369,6 +369,8 @@ public class CreateLayoutPos extends AbstractConnector {
 		it = pkeys.iterator();
 		while (it.hasNext()) {
 			String id = (String) it.next();
+			if (where.length() > 0)
+				where.append(" AND ");
 			where.append(id).append(" = ?|tmp.id|");
 		}
 		if (where.length() > 0) {
@@ -654,12 +656,15 @@ public class CreateLayoutPos extends AbstractConnector {
 							// stays open.
 							DatabaseHandler clone = dh.cloneMe();
 							clone.connect();
-							ResultSet rsCombo = clone.execute(sql, comboMap);
-							rsCombo.next();
-							cf.setComboId(rsCombo.column(1));
-							cf.setCampoDescricao(rsCombo.column(2));
+							try {
+								ResultSet rsCombo = clone.execute(sql, comboMap);
+								rsCombo.next();
+								cf.setComboId(rsCombo.column(1));
+								cf.setCampoDescricao(rsCombo.column(2));
 							
-							clone.close();
+							} finally {
+								clone.close();
+							}
 							clone = null;
 							
 							break;
@@ -670,6 +675,7 @@ public class CreateLayoutPos extends AbstractConnector {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return list;
@@ -782,9 +788,11 @@ public class CreateLayoutPos extends AbstractConnector {
 		Iterator it = fields.iterator();
 		while (it.hasNext()) {
 			CampoFormulario cf = (CampoFormulario) it.next();
-			// Primary key columns are never updated; every other listed field is, including fields
-			// not flagged as object fields.
+			// Primary key columns are never updated; every other field on the form (object or
+			// filter) is.
 			if (pkeys.indexOf(cf.getNome()) != -1)
+				continue;
+			if (!cf.isObjeto() && !cf.isFiltro())
 				continue;
 
 			if (first) {
@@ -800,6 +808,8 @@ public class CreateLayoutPos extends AbstractConnector {
 		it = pkeys.iterator();
 		while (it.hasNext()) {
 			String id = (String) it.next();
+			if (where.length() > 0)
+				where.append(" AND ");
 			where.append(id).append(" = ?|tmp.id|");
 		}
 
@@ -850,7 +860,6 @@ public class CreateLayoutPos extends AbstractConnector {
 		StringBuilder sb = new StringBuilder();
 		sb.append("SELECT MAX(").append(pkeys.get(0)).append(") as id");
 		sb.append("\n  FROM ").append(wiMap.get("table"));
-		sb.append("\n  WHERE ");
 
 		boolean first = true;
 		Iterator it = fields.iterator();
@@ -861,6 +870,7 @@ public class CreateLayoutPos extends AbstractConnector {
 
 			if (first) {
 				first = false;
+				sb.append("\n  WHERE ");
 			} else {
 				sb.append("\n    AND ");
 			}
