@@ -96,7 +96,7 @@ public class Project {
 			// quebra a extensao
 			if (null != elements) {
 				for (int i = 0; i < elements.length; i++) {
-					elements[i] = elements[i].split(".xml")[0];
+					elements[i] = elements[i].split("\\.xml")[0];
 				}
 				wizMap.put(projectName, Arrays.asList(elements));
 			}
@@ -128,6 +128,10 @@ public class Project {
 			public int compare(Object o1, Object o2) {
 				String[] s1 = (String[]) o1;
 				String[] s2 = (String[]) o2;
+				if (null == s1[1])
+					return null == s2[1] ? 0 : -1;
+				if (null == s2[1])
+					return 1;
 				return s1[1].compareTo(s2[1]);
 			}
 		});
