@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jdom.Document;
 import org.jdom.Element;
+import org.jdom.filter.ElementFilter;
 import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
 
@@ -89,10 +90,15 @@ public class Outputter {
 			}
 		});
 		if (!children.equals(element.getChildren())) {
-			element.removeContent();
-			it = children.iterator();
-			while (it.hasNext()) {
-				element.addContent((Element) it.next());
+			List slots = new ArrayList();
+			for (int i = 0; i < element.getContentSize(); i++) {
+				if (element.getContent(i) instanceof Element) {
+					slots.add(new Integer(i));
+				}
+			}
+			element.removeContent(new ElementFilter());
+			for (int i = 0; i < children.size(); i++) {
+				element.addContent(((Integer) slots.get(i)).intValue(), (Element) children.get(i));
 			}
 		}
 		it = children.iterator();
