@@ -20,6 +20,7 @@ public class StringAHtml {
 	public String textToHtmlFull() {
 		String ret = textToHtml(text, true, true);
 		ret = StringA.change(ret, "\r\n", "<br>");
+		ret = StringA.change(ret, "\n", "<br>");
 		return StringA.changeChars(ret, "\r", "");
 	}
 
