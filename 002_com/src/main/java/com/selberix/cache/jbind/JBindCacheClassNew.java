@@ -213,7 +213,10 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
         }
     }
 
-    /** The class a table stands for: the class name the server noted on it, or schema.table. */
+    /**
+     * The class a table stands for: the class name the server noted on it, or schema.table (the
+     * table alone in SQLUser).
+     */
     private static String classOfTable(Connection con, String table) throws CacheException
     {
         String t = table.replace("\"", "");
@@ -232,6 +235,8 @@ public class JBindCacheClassNew extends AbstractTypeInfoImpl implements CacheCla
                         String remarks = rs.getString("REMARKS");
                         if (remarks != null && remarks.length() > 0)
                             return remarks;
+                        if (rs.getString("TABLE_SCHEM").equalsIgnoreCase("SQLUser"))
+                            return rs.getString("TABLE_NAME");
                         return rs.getString("TABLE_SCHEM").replace('_', '.') + "." + rs.getString("TABLE_NAME");
                     }
                 }
