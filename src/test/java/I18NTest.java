@@ -36,4 +36,15 @@ class I18NTest {
 			Locale.setDefault(def);
 		}
 	}
+
+	@Test
+	void brazilianLocaleGivesTheTextAsWritten() throws Exception {
+		Locale def = Locale.getDefault();
+		Locale.setDefault(Locale.ROOT);
+		try {
+			assertEquals("Salvar", translate("en_br", "Salvar"));
+		} finally {
+			Locale.setDefault(def);
+		}
+	}
 }
