@@ -18,6 +18,7 @@ import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -30,6 +31,7 @@ import br.com.prisara.util.WIMap;
 import com.selberix.cache.CacheObject;
 import com.selberix.cache.SysDatabase;
 import com.selberix.cache.quick.LightDatabase;
+import com.selberix.classes.ArrayOfDataTypes;
 import com.selberix.classes.Dictionary.UDLTextDefinition;
 import com.selberix.classes.Persistent;
 import com.selberix.objects.CacheDatabase;
@@ -150,6 +152,22 @@ class ObjectServerJobsTest {
 		assertEquals("line one", r.readLine());
 		assertEquals("line two", r.readLine());
 		assertNull(r.readLine());
+		db.close();
+	}
+
+	@Test
+	void d4RemovalAndChangeThroughTheEntriesOfAnArrayReachTheServer() throws Exception {
+		Database db = open("ARRAY");
+		ArrayOfDataTypes a = new ArrayOfDataTypes(db);
+		a.put("a", "1");
+		a.put("b", "2");
+		Iterator it = a.entrySet().iterator();
+		it.next();
+		it.remove();
+		((Map.Entry)it.next()).setValue("3");
+		assertFalse(a.containsKey("a"));
+		assertEquals(1, a.size());
+		assertEquals("3", a.get("b"));
 		db.close();
 	}
 
