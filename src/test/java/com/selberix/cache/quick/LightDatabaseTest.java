@@ -27,6 +27,7 @@ import com.selberix.classes.Persistent;
 import com.selberix.objects.CacheDatabase;
 import com.selberix.objects.CacheException;
 import com.selberix.objects.CacheQuery;
+import com.selberix.objects.CandidateKey;
 import com.selberix.objects.Database;
 
 /** D5: objects of the light database are the rows of their class's table. */
@@ -88,6 +89,23 @@ class LightDatabaseTest {
 			openChangeCreate(db, con.createStatement());
 			db.close();
 			assertFalse(con.isClosed());
+		}
+	}
+
+	@Test
+	void deletingByTheIdOfARowThatDoesNotExistAnswersFalse() throws Exception {
+		try (Connection con = DriverManager.getConnection("jdbc:h2:" + dir.resolve("delete"), "sa", "")) {
+			createPeople(con.createStatement());
+			LightDatabase db = LightDatabase.getDatabase(con);
+			CandidateKey key = ((TableBasedClass)db.getCacheClass("Sample.Person")).createBestCandidateKey();
+			key.set("99");
+			assertFalse(db.deleteObject("Sample.Person", key));
+			key.set("2");
+			assertTrue(db.deleteObject("Sample.Person", key));
+			ResultSet rs = con.createStatement().executeQuery("select count(*) from SAMPLE.PERSON");
+			rs.next();
+			assertEquals(2, rs.getInt(1));
+			db.close();
 		}
 	}
 
