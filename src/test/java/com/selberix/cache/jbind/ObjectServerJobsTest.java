@@ -32,6 +32,7 @@ import com.selberix.cache.CacheObject;
 import com.selberix.cache.SysDatabase;
 import com.selberix.cache.quick.LightDatabase;
 import com.selberix.classes.ArrayOfDataTypes;
+import com.selberix.classes.ArrayOfObjects;
 import com.selberix.classes.Dictionary.UDLTextDefinition;
 import com.selberix.classes.Persistent;
 import com.selberix.objects.CacheDatabase;
@@ -168,6 +169,18 @@ class ObjectServerJobsTest {
 		assertFalse(a.containsKey("a"));
 		assertEquals(1, a.size());
 		assertEquals("3", a.get("b"));
+		db.close();
+	}
+
+	@Test
+	void d4ArrayOfObjectsHoldsTheObjectPutByItsOid() throws Exception {
+		Database db = open("D4");
+		CacheConnector c = new CacheConnector(db);
+		c.save();
+		ArrayOfObjects a = new ArrayOfObjects(db);
+		a.put("k", c.getOid());
+		assertEquals(1, a.size());
+		assertEquals(c.getId(), ((CacheConnector)a.get("k")).getId());
 		db.close();
 	}
 
