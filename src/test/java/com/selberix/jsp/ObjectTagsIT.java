@@ -79,6 +79,13 @@ class ObjectTagsIT {
 		assertTrue(page.contains("Failed to open object of class Sample.Person with id 99"), page);
 	}
 
+	@Test
+	void aFieldWithQuotesIsEditedWhole() throws Exception {
+		sql("create table Sample.Note (ID bigint primary key, Line varchar(40))", "insert into Sample.Note values (1, 'Say \"hi\"')");
+		String page = new Browser().get("objects/view.jsp?classname=Sample.Note&id=1&edit=true");
+		assertTrue(page.contains("value=\"Say &quot;hi&quot;\""), page);
+	}
+
 	private static String oref(String page) {
 		Matcher m = OREF.matcher(page);
 		assertTrue(m.find(), page);
