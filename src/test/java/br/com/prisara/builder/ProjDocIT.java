@@ -21,4 +21,16 @@ class ProjDocIT {
 		assertTrue(browser.get("ProjDoc?action=show&showPage=vars.html").contains("showPage=project.html"));
 		assertEquals("", browser.get("ProjDoc?action=show&showPage=../WEB-INF/definitions/project.xml"));
 	}
+
+	@Test
+	void anEventCallWithoutItsIdLeavesTheRestOfTheDocs() throws Exception {
+		TryProject.make("a20e", "");
+		TryProject.write("a20e/WEB-INF/definitions/pages/home.xml", "<PAGE><DEFINITION><TITLE>Home</TITLE></DEFINITION></PAGE>");
+		TryProject.write("a20e/WEB-INF/definitions/layouts/home.html", "<html><body onload='lista.selectDB()'></body></html>");
+		Browser browser = new Browser();
+		browser.login("a20e");
+		browser.get("ProjDoc?action=make");
+		assertTrue(Browser.read("a20e/docs/events.html").endsWith("</HTML>"));
+		assertTrue(Browser.read("a20e/docs/classes.html").endsWith("</HTML>"));
+	}
 }
