@@ -65,6 +65,21 @@ class DBExplorerIT {
 		assertTrue(page.contains("<td class='texto'>NOME</td>\n<td class='texto'>CHARACTER VARYING</td>"), page);
 	}
 
+	@Test
+	void showsATableOfTheParentProjectsObjectDatabase() throws Exception {
+		TryProject.make("a15pai", "<DATABASES><DATABASE ID=\"h2\"><TYPE>CACHEFACTORY</TYPE><ALIAS>//localhost:1972/A15P"
+				+ "</ALIAS><USER ID=\"_SYSTEM\" PASS=\"" + new Encrypter("sys").encodeDES() + "\"/></DATABASE></DATABASES>");
+		TryProject.write("a15filho/WEB-INF/definitions/project.xml",
+				"<PROJECT><DEFINITION><TITLE>a15filho</TITLE><PARENT>a15pai</PARENT></DEFINITION></PROJECT>");
+		Browser browser = new Browser();
+		browser.login("a15filho");
+		sql(browser, "UPD", "&sql create schema Loja");
+		sql(browser, "UPD", "&sql create table Loja.Item(ID bigint primary key, Nome varchar(20))");
+		assertTrue(sql(browser, "UPD", "&sql insert into Loja.Item values (7, 'caneta')").contains("1 registro(s)"));
+		String page = browser.get("DBExplorer?sql=conteudo&tabela=Loja.Item&combodb=h2");
+		assertTrue(page.contains("<td class='texto'>caneta</td>"), page);
+	}
+
 	private static String sql(Browser browser, String selUpd, String sql) throws Exception {
 		return browser.post("DBExplorer", "combodb", "h2", "selUpd", selUpd, "dbexpnext", "1", "sql", sql);
 	}
