@@ -53,4 +53,22 @@ class FrameCompIT {
 				"prop.wsdl", wsdl(), "prop.method", "consulta", "prop.sendXML", "<cep>|tmp.x|</cep>");
 		assertTrue(Browser.read("a17w/home_pre.jsp").contains("sendXML=\"<cep>|tmp.x|</cep>\""), "an edited request stays");
 	}
+
+	@Test
+	void theRequestOfAMethodWhoseElementNamesItsTypeHoldsTheFieldsOfThatType() throws Exception {
+		TryProject.write("ws17/soma.wsdl", "<?xml version=\"1.0\"?>\n"
+				+ "<wsdl:definitions xmlns:wsdl=\"http://schemas.xmlsoap.org/wsdl/\" xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:s\">\n"
+				+ "<wsdl:types><xs:schema><xs:element name=\"soma\" type=\"s:soma\"/><xs:complexType name=\"soma\"><xs:sequence>"
+				+ "<xs:element name=\"a\" type=\"xs:int\"/><xs:element name=\"b\" type=\"xs:int\"/></xs:sequence></xs:complexType>"
+				+ "</xs:schema></wsdl:types>\n<wsdl:message name=\"somaIn\"><wsdl:part name=\"parameters\" element=\"s:soma\"/></wsdl:message>"
+				+ "<wsdl:portType name=\"p\"><wsdl:operation name=\"soma\"><wsdl:input message=\"s:somaIn\"/></wsdl:operation></wsdl:portType>\n"
+				+ "</wsdl:definitions>\n");
+		Browser b = new Browser();
+		b.newProject("a17t", "Try a17t");
+		b.post("PageComp", "type", "pageDef", "action", "save", "oldID", "", "id", "home", "title", "Home");
+		b.post("PageComp", "type", "WEBSERVICES", "action", "save", "when", "pre", "prop.hostId", "ws", "prop.WIObj", "tmp.s",
+				"prop.wsdl", wsdl().replace("servico.wsdl", "soma.wsdl"), "prop.method", "soma");
+		String def = Browser.read("a17t/WEB-INF/definitions/pages/home.xml");
+		assertTrue(def.contains("&lt;a type=\"int\"&gt;|tmp.s.a|&lt;/a&gt;") && def.contains("|tmp.s.b|"), def);
+	}
 }
