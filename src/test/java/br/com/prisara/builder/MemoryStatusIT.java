@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
+import org.xml.sax.InputSource;
 
 /** A18: the builder's status page, its log viewer and log clearing; not for a guest. */
 class MemoryStatusIT {
@@ -32,5 +36,17 @@ class MemoryStatusIT {
 		Browser guest = new Browser();
 		TryProject.login(guest, "visita18", "a18");
 		assertEquals("", guest.get("MemoryStatus?type=body"));
+	}
+
+	@Test
+	void aLogWithMarkupIsShownWhole() throws Exception {
+		TryProject.make("a18x", "");
+		TryProject.write("a18x/WEB-INF/logs/erro.log", "java.lang.Exception: a <b> & c\n");
+		Browser browser = new Browser();
+		browser.login("a18x");
+		String log = browser.get("MemoryStatus?type=showLog&logFile=a18x/erro.log");
+		String text = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(log)))
+				.getDocumentElement().getTextContent();
+		assertTrue(text.contains("java.lang.Exception: a <b> & c"), log);
 	}
 }
