@@ -1,7 +1,10 @@
 package br.com.prisara.layout;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import org.jdom.Element;
 import org.junit.jupiter.api.Test;
@@ -82,5 +85,18 @@ class LayoutTest {
 		assertEquals("var el = document.getElementsByTagName('SELECT')['cli.uf'];\ncomboSelect(el,'|cli.uf|'); "
 				+ "document.getElementsByTagName('INPUT')['cli.ativo'].checked = (\"S\" == \"S\")\r\n   ",
 				map.get("body.init"));
+	}
+
+	@Test
+	void rendersAUserComponentWhoseLastTokenLacksItsClosingPipe() {
+		UserField.setContent("$aberto.xml", "<i>|wiz.texto=x|</i> |wiz.fim");
+		WIMap map = new WIMap();
+		Layout lay = new Layout(new Element("LAYOUT"), new PageBuilder("aberto"), map);
+		UserField obs = new UserField();
+		obs.setName("cli.obs");
+		obs.setDataType("USR:$aberto.xml");
+		lay.addIndex(obs.element);
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> lay.makeHTML(map, true));
+		assertTrue(map.get("body.content").contains("<i>x</i> |wiz.fim"), map.get("body.content"));
 	}
 }
