@@ -91,6 +91,46 @@ class CreateLayoutPosIT {
 		assertTrue(wiMap.get("tmp.pagina.data").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 	}
 
+	@Test
+	void b3UpdatesOnlyTheFormColumnsAndFindsTheNewKeyWithoutBuscaId() throws Exception {
+		Path dir = Files.createTempDirectory("b3b");
+		String app = "jdbc:h2:" + dir + "/app;DATABASE_TO_LOWER=TRUE;AUTO_SERVER=TRUE";
+		String crud = "jdbc:h2:" + dir + "/wicrud;DATABASE_TO_LOWER=TRUE";
+		try (Connection c = DriverManager.getConnection(app, "sa", "")) {
+			c.createStatement().execute("create table produto(id int auto_increment primary key, nome varchar(40), obs varchar(40))");
+		}
+		try (Connection c = DriverManager.getConnection(crud, "sa", "")) {
+			c.createStatement().execute("create table coluna_tabela(nm_coluna varchar(40), ds_legenda varchar(40),"
+					+ " nm_tipo_coluna varchar(40), in_obrigatorio char(1), in_filtro char(1), in_objeto char(1), in_buscaid char(1),"
+					+ " in_grid char(1), nm_tabela varchar(40), nm_database varchar(40), in_ordem int);"
+					+ "insert into coluna_tabela values ('id', 'Código', 'texto', 'N', 'N', 'A', 'N', 'N', 'produto', 'app', 1),"
+					+ " ('nome', 'Nome', 'texto', 'S', 'N', 'S', 'N', 'N', 'produto', 'app', 2),"
+					+ " ('obs', 'Obs', 'texto', 'N', 'N', 'N', 'N', 'N', 'produto', 'app', 3)");
+		}
+		Browser b = new Browser();
+		b.newProject("b3b", "Try B3b");
+		b.post("ProjComp", "type", "dbdef", "action", "save", "id", "app", "conection", "H2", "alias", app, "dbuser", "sa");
+
+		Directory.setBuilderDir(new File(Browser.webapps(), "wi3").getPath());
+		DatabaseAliases dba = new DatabaseAliases();
+		dba.getAliasesMap().put("wicrud", new DatabaseHandler("wicrud", "H2", crud, "sa", ""));
+		dba.getAliasesMap().put("aplicacao", new DatabaseHandler("aplicacao", "H2", app, "sa", ""));
+		WIMap wiMap = new WIMap();
+		wiMap.putObj("wi.i18n", new I18N());
+		String[] values = { "currentproject", "b3b", "table", "produto", "con.nm_database", "app", "tmp.obj.nm_pagina", "produtos",
+				"tmp.obj.ds_tabela", "Produtos" };
+		for (int i = 0; i < values.length; i += 2) {
+			wiMap.put(values[i], values[i + 1]);
+		}
+		new CreateLayoutPos().execute(wiMap, dba, new InterfaceHeaders());
+		dba.get("wicrud").close();
+		dba.get("aplicacao").close();
+
+		String page = read("b3b/WEB-INF/definitions/pages/produtos.xml");
+		assertTrue(page.contains("<SQL>UPDATE produto\n  SET nome = ?|tmp.edt.nome|\n  WHERE id = ?|tmp.id|</SQL>"), page);
+		assertTrue(page.contains("<SQL>SELECT MAX(id) as id\n  FROM produto\n  ORDER BY 1 DESC</SQL>"), page);
+	}
+
 	private static String read(String path) throws Exception {
 		return Browser.read(path).replace("\r\n", "\n");
 	}
