@@ -80,6 +80,16 @@ class DBExplorerIT {
 		assertTrue(page.contains("<td class='texto'>caneta</td>"), page);
 	}
 
+	@Test
+	void showsAResultTableOutsideTheErrorCell() throws Exception {
+		TryProject.make("a15t", TryProject.h2("a15tdb"));
+		Browser master = new Browser();
+		master.login("a15t");
+		String page = sql(master, "SEL", "select 7 as sete");
+		assertTrue(page.contains("right\">7</td>"), page);
+		assertFalse(page.contains("class='textoBold'>\n<table"), page);
+	}
+
 	private static String sql(Browser browser, String selUpd, String sql) throws Exception {
 		return browser.post("DBExplorer", "combodb", "h2", "selUpd", selUpd, "dbexpnext", "1", "sql", sql);
 	}
