@@ -4,6 +4,7 @@ import br.com.prisara.devel.DevelFunction;
 import br.com.prisara.devel.html.HtmlElement;
 import br.com.prisara.util.Function;
 import br.com.prisara.util.I18N;
+import br.com.prisara.util.StringA;
 import br.com.prisara.util.WIMap;
 import br.com.prisara.xml.XMLFunction;
 
@@ -374,14 +375,16 @@ public abstract class AbstractLayoutElement {
 	}
 
 	/**
-	 * Puts the properties every field has, HTML-escaped, under their element names; flags as
-	 * "checked" or "", the label positions as LABELPOSITIONS and the events as event.<code>.
+	 * Puts the properties every field has, HTML-escaped (double quotes too: the forms put them in
+	 * attributes), under their element names; flags as "checked" or "", the label positions as
+	 * LABELPOSITIONS and the events as event.<code>.
 	 */
 	protected void getCommonProperties(WIMap context) {
 		String[] names = { "NAME", "VALUE", "LABEL", "TYPE", "DATAFIELD", "DATATYPE", "CLASSNAME", "STYLE",
 				"LABELCLASSNAME", "LABELSTYLE", "HREF", "TARGET", "COMPLEMENT" };
 		for (int i = 0; i < names.length; i++) {
 			DevelFunction.putHTML(context, names[i], get(names[i]));
+			context.put(names[i], StringA.change(context.get(names[i]), "\"", "&quot;"));
 		}
 		String[] flags = { "NEWLINE", "REQUIRED", "DISABLED", "READONLY" };
 		for (int i = 0; i < flags.length; i++) {
