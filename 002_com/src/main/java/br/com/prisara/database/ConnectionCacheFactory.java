@@ -428,7 +428,7 @@ public class ConnectionCacheFactory extends DatabaseConnection implements
 	public ResultSet listMetaStruct(String table) {
 		clear();
 		ResultSetNoSql resp = new ResultSetNoSql();
-		if (!isConnected()) {
+		if (!isConnected() || !table.matches("[\\p{L}\\p{N}_$#.%]+")) {
 			return resp;
 		}
 		// Return select * from classname
