@@ -98,6 +98,8 @@ public class CrossListTag extends ListTag {
 
     public void setProperty(String v)
 	{
+		mCrossTable = null;
+		mSubProperty = null;
 		int dot = v.indexOf('.');
 		if (dot < 0)
 			super.setProperty(v);
