@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import br.com.prisara.util.WIMap;
 
-/** B1: the page function as the runtime calls it, with the page's locale in pvt.locale. */
+/** The page function as the runtime calls it, with the page's locale in pvt.locale. */
 class I18NTest {
 
 	private static String translate(String locale, String text) throws Exception {

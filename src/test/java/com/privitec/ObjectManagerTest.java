@@ -30,7 +30,7 @@ import com.selberix.jdbc.CacheDriver;
 import com.selberix.objects.CacheDatabase;
 import com.selberix.objects.Database;
 
-/** D11: plain Java objects as rows of the stand-in server, the JNDI factory, the settings; D12: the XML utilities. */
+/** Plain Java objects as rows of the stand-in server, the JNDI factory, the settings, the XML utilities. */
 class ObjectManagerTest {
 
 	private static final String URL = "jdbc:Cache://localhost:1972/OM";

@@ -19,7 +19,7 @@ import br.com.prisara.integration.DatabaseHandler;
 import br.com.prisara.integration.InterfaceHeaders;
 import br.com.prisara.util.WIMap;
 
-/** B2: the connector as the runtime calls it, on an H2 database with a BLOB column. */
+/** The connector as the runtime calls it, on an H2 database with a BLOB column. */
 class CswDownloadImgTest {
 
 	private static final String URL = "jdbc:h2:mem:b2test;DB_CLOSE_DELAY=-1";

@@ -27,7 +27,7 @@ import br.com.prisara.builder.Browser;
 import br.com.prisara.util.WIMap;
 
 /**
- * C1 and C2: the listeners on the tables of the object database (the stand-in of the running
+ * The listeners on the tables of the object database (the stand-in of the running
  * builder) that $DALBELOR_HOME/CSWDalbelor.conf names; failsafe points DALBELOR_HOME at the
  * shipped settings. The builder is redeployed (stopped and started) by a new folder in its web app;
  * the end of a session is the container's call, made here.
@@ -82,7 +82,7 @@ class ListenersIT {
 	}
 
 	@Test
-	void c1StopAndStartOfTheBuilderClearLocksCountsAndLogins() throws Exception {
+	void stopAndStartOfTheBuilderClearLocksCountsAndLogins() throws Exception {
 		rows();
 		int starts = Browser.log().split("\\{wi3,/wi3,file").length;
 		new File(Browser.webapps(), "wi3/c1").mkdir();
@@ -93,14 +93,14 @@ class ListenersIT {
 	}
 
 	@Test
-	void c2EndedSessionReleasesItsLocksCountAndLogin() throws Exception {
+	void endedSessionReleasesItsLocksCountAndLogin() throws Exception {
 		rows();
 		new CswSessionListener().sessionDestroyed(ended("s1", null));
 		assertEquals("s2 7=1 8=1 s2=8", state());
 	}
 
 	@Test
-	void c2OlderListenerTakesTheUserFromTheSessionsMap() throws Exception {
+	void olderListenerTakesTheUserFromTheSessionsMap() throws Exception {
 		rows();
 		WIMap wiMap = new WIMap();
 		String[] values = { "pvt.proj.versaobanco", "5", "pvt.proj.stringconexao", "localhost", "pvt.proj.namespaceconexao", "CSW",

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** D10: the tags of the object database client in the builder's pages objects/*.jsp, on the stand-in's Sample.Person. */
+/** The tags of the object database client in the builder's pages objects/*.jsp, on the stand-in's Sample.Person. */
 class ObjectTagsIT {
 
 	private static final Pattern OREF = Pattern.compile("name=\"oref\" value=\"(session\\.[^\"]+)\"");

@@ -11,11 +11,11 @@ import org.junit.jupiter.api.Test;
 
 import br.com.prisara.builder.Browser;
 
-/** C3: the applet, as a builder page (Project=wi3) runs it, against the running builder's EventConnector. */
+/** The applet, as a builder page (Project=wi3) runs it, against the running builder's EventConnector. */
 class EventConnectorIT {
 
 	@Test
-	void c3FieldsAndSqlGoThroughTheSessionAndAnSqlErrorIsAStatusError() throws Exception {
+	void fieldsAndSqlGoThroughTheSessionAndAnSqlErrorIsAStatusError() throws Exception {
 		URL page = new URL("http://localhost:" + Browser.port() + "/wi3/Login?start=on");
 		String cookie = ((HttpURLConnection) page.openConnection()).getHeaderField("Set-Cookie");
 		String session = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf('.'));

@@ -12,7 +12,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
 /**
- * A22: a project kept in a local CVS repository (cvs program) by two users, through
+ * A project kept in a local CVS repository (cvs program) by two users, through
  * ProjComp?type=cvs.
  */
 class CvsIT {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import br.com.prisara.util.Encrypter;
 
-/** A15: the SQL console on a project's database (H2, the object database); a guest may only look at tables. */
+/** The SQL console on a project's database (H2, the object database); a guest may only look at tables. */
 class DBExplorerIT {
 
 	@Test

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A5: project databases (H2 through JDBC, and the object database stand-in) with their test
+ * Project databases (H2 through JDBC, and the object database stand-in) with their test
  * connection, and the SQL log table.
  */
 class DatabasesIT {

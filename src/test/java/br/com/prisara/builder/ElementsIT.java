@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** A7: combos, events with their messages, downloads and uploads, and the JSP each writes. */
+/** Combos, events with their messages, downloads and uploads, and the JSP each writes. */
 class ElementsIT {
 
 	@Test

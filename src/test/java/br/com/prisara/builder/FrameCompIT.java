@@ -8,7 +8,7 @@ import java.net.URL;
 import org.junit.jupiter.api.Test;
 
 /**
- * A17: the method picker of a web service lists the operations of its WSDL, read over HTTP; a web-service action gets
+ * The method picker of a web service lists the operations of its WSDL, read over HTTP; a web-service action gets
  * the request of its method.
  */
 class FrameCompIT {

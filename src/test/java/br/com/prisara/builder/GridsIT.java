@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import br.com.prisara.util.Encrypter;
 
-/** A8: SQL, HTML and XMLOut grids made from their query, a style and the layout wizard. */
+/** SQL, HTML and XMLOut grids made from their query, a style and the layout wizard. */
 class GridsIT {
 
 	@Test

@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** A6: a project's server (host): saved, shown, removed. */
+/** A project's server (host): saved, shown, removed. */
 class HostsIT {
 
 	@Test

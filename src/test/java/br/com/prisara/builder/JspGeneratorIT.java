@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * A24: the builder writes a project's JSPs and has the running server compile them
+ * The builder writes a project's JSPs and has the running server compile them
  * (jsp_precompile). The generated pages use the application runtime's tag libraries, which are
  * not part of this repository, so the server answers their compilation with an error that it logs.
  */

@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** A1: log in to the builder, choose a project and open the builder frameset. */
+/** Log in to the builder, choose a project and open the builder frameset. */
 class LoginIT {
 
 	@Test

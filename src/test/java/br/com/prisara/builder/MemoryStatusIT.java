@@ -11,7 +11,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.jupiter.api.Test;
 import org.xml.sax.InputSource;
 
-/** A18: the builder's status page, its log viewer and log clearing; not for a guest. */
+/** The builder's status page, its log viewer and log clearing; not for a guest. */
 class MemoryStatusIT {
 
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** A10: the builder's menus, the users administration and a project's users and their groups (Menu). */
+/** The builder's menus, the users administration and a project's users and their groups (Menu). */
 class MenuIT {
 
 	@Test

@@ -13,8 +13,8 @@ import java.sql.DriverManager;
 import org.junit.jupiter.api.Test;
 
 /**
- * The page tools in the running builder: A11 (PageComp, Ant scripts), A12 (PageComp, JSP code), A13 (Generator), A14
- * (WIzard), A25 (PageComp: a new page and its definition, the other pre/post-page actions).
+ * The page tools in the running builder: PageComp (Ant scripts, JSP code), Generator, WIzard, and PageComp's new page
+ * and its definition and the other pre/post-page actions.
  */
 class PageToolsIT {
 
@@ -37,7 +37,7 @@ class PageToolsIT {
 	}
 
 	@Test
-	void a11AntScriptIsAddedToThePrePageAndAFileOutsideAntscriptsRefused() throws Exception {
+	void antScriptIsAddedToThePrePageAndAFileOutsideAntscriptsRefused() throws Exception {
 		Browser b = project("a11", "home", "WEB-INF/antscripts/build.xml", "<project default='hi'><target name='hi'/></project>");
 		assertTrue(b.get("PageComp?type=pagePre").contains("newObj('ANTSCRIPTS','')"));
 		assertTrue(b.get("PageComp?type=ANTSCRIPTS&action=show&when=pre").contains("<option value='build.xml'>build</option>"));
@@ -53,7 +53,7 @@ class PageToolsIT {
 	}
 
 	@Test
-	void a12JspCodeFromATemplateIsAddedToThePostPageAndRemoved() throws Exception {
+	void jspCodeFromATemplateIsAddedToThePostPageAndRemoved() throws Exception {
 		Browser b = project("a12", "home");
 		b.post("PageComp", "type", "JSPELEMENTS", "action", "saveTemplate", "when", "pos", "template", "hello", "content",
 				"<% out.print(\"|wiz.text|\"); %>");
@@ -69,7 +69,7 @@ class PageToolsIT {
 	}
 
 	@Test
-	void a25PageIsCreatedInAGroupDefinedAndATakenIdRefused() throws Exception {
+	void pageIsCreatedInAGroupDefinedAndATakenIdRefused() throws Exception {
 		Browser b = new Browser();
 		b.newProject("a25p", "Try a25p");
 		assertTrue(b.get("PageComp?type=pageDef&action=new&group=vendas").contains("name=\"id\" value=\"vendas/\""));
@@ -94,7 +94,7 @@ class PageToolsIT {
 	}
 
 	@Test
-	void a25GroupsTreeLoadsThePagesOfTheChosenGroup() throws Exception {
+	void groupsTreeLoadsThePagesOfTheChosenGroup() throws Exception {
 		Browser b = project("a25g", "vendas/pedido", "WEB-INF/definitions/pages/estoque/item.xml", "<PAGE/>");
 		assertTrue(b.get("PageComp?type=showPages").contains("name='wiPagesMenuTree' src='PageComp?type=showPages&action=showPages'"));
 		String groups = b.get("PageComp?type=showPages&action=groups");
@@ -104,7 +104,7 @@ class PageToolsIT {
 	}
 
 	@Test
-	void a25ActionsOfSeveralKindsAreAddedChosenChangedAndRemoved() throws Exception {
+	void actionsOfSeveralKindsAreAddedChosenChangedAndRemoved() throws Exception {
 		Browser b = project("a25a", "home");
 		b.post("PageComp", "type", "OBJECTS", "action", "save", "when", "pre", "descri", "Cliente", "prop.WIObj", "tmp.cli",
 				"prop.sql", "select * from cliente");
@@ -131,7 +131,7 @@ class PageToolsIT {
 	}
 
 	@Test
-	void a13LayoutEditorAddsSavesShowsAndDeletesAField() throws Exception {
+	void layoutEditorAddsSavesShowsAndDeletesAField() throws Exception {
 		Browser b = project("a13", "home", "css/site.css", "/* site */\ninput.wide, .narrow:hover { width: 9em }\n",
 				"js/lib.js", "//@list\nfunction ok() {\n}\n");
 		assertTrue(b.get("WIzard?action=show").contains("Generator?action=frameSet&pageWizard=home"));
@@ -155,7 +155,7 @@ class PageToolsIT {
 	}
 
 	@Test
-	void a13LayoutGetsAFormAndFieldsFromThePagesObjectWhenTheEditorOpens() throws Exception {
+	void layoutGetsAFormAndFieldsFromThePagesObjectWhenTheEditorOpens() throws Exception {
 		String url = "jdbc:h2:" + new File(Browser.webapps().getParentFile(), "a13db").getAbsolutePath();
 		try (Connection c = DriverManager.getConnection(url, "sa", "")) {
 			c.createStatement().execute("create table cidade(id int primary key, nome varchar(30))");
@@ -178,7 +178,7 @@ class PageToolsIT {
 	}
 
 	@Test
-	void a14LoginAndChangePasswordPagesAreWritten() throws Exception {
+	void loginAndChangePasswordPagesAreWritten() throws Exception {
 		Browser b = project("a14", "entrar", "WEB-INF/definitions/pages/senha.xml", "<PAGE/>");
 		b.post("ProjComp", "type", "projlogin", "action", "save", "loginActive", "ON", "MD5", "ON", "noLogin", "entrar");
 		assertTrue(b.get("WIzard?action=show").contains("<select name='frmAction'"));

@@ -9,7 +9,7 @@ import java.util.zip.ZipFile;
 
 import org.junit.jupiter.api.Test;
 
-/** A19: backup zip of a project, its WAR and EAR built by Ant, and its deploy profiles. */
+/** Backup zip of a project, its WAR and EAR built by Ant, and its deploy profiles. */
 class ProjBackupIT {
 
 	@Test

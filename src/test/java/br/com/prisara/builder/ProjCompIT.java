@@ -11,11 +11,11 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/** The project definition jobs of ProjComp in the running builder: A2, A3, A4, A9. */
+/** The project definition jobs of ProjComp in the running builder. */
 class ProjCompIT {
 
 	@Test
-	void a2NewProjectIsCreatedOrCopiedAndATakenNameRefused() throws Exception {
+	void newProjectIsCreatedOrCopiedAndATakenNameRefused() throws Exception {
 		Browser b = new Browser();
 		assertTrue(b.newProject("a2", "Try A2").contains("name=\"wiBuilderMain\""));
 		assertTrue(Browser.read("a2/WEB-INF/definitions/project.xml").contains("<TITLE>Try A2</TITLE>"));
@@ -34,7 +34,7 @@ class ProjCompIT {
 	}
 
 	@Test
-	void a3ProjectDefinitionIsSavedReloadedAndUpdated() throws Exception {
+	void projectDefinitionIsSavedReloadedAndUpdated() throws Exception {
 		Browser b = new Browser();
 		b.newProject("a3", "Try A3");
 		assertTrue(b.get("ProjComp?type=projdef&action=show").contains("name=\"title\" value=\"Try A3\""));
@@ -72,7 +72,7 @@ class ProjCompIT {
 	}
 
 	@Test
-	void a4InitParametersAreSavedAndRemoved() throws Exception {
+	void initParametersAreSavedAndRemoved() throws Exception {
 		Browser b = new Browser();
 		b.newProject("a4", "Try A4");
 		String saved = b.post("ProjComp", "type", "projectIni", "action", "save", "varName", "db.url", "varValue",
@@ -87,7 +87,7 @@ class ProjCompIT {
 	}
 
 	@Test
-	void a9LoginSettingsAreSavedAndTheSavedProjectGoesBackToTheMenu() throws Exception {
+	void loginSettingsAreSavedAndTheSavedProjectGoesBackToTheMenu() throws Exception {
 		Browser b = new Browser();
 		b.newProject("a9", "Try A9");
 		String saved = b.post("ProjComp", "type", "projlogin", "action", "save", "loginActive", "ON", "MD5", "ON",

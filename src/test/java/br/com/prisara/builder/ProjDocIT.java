@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** A20: the project's documentation, written into docs/ and shown with its links rewritten. */
+/** The project's documentation, written into docs/ and shown with its links rewritten. */
 class ProjDocIT {
 
 	@Test

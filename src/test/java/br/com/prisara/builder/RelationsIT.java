@@ -9,7 +9,7 @@ import java.sql.DriverManager;
 
 import org.junit.jupiter.api.Test;
 
-/** A16: the relationships of a project database's tables, read from its keys and edited. */
+/** The relationships of a project database's tables, read from its keys and edited. */
 class RelationsIT {
 
 	@Test

@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** A23: the SQL of a project's definitions counted, exported to a folder and imported back. */
+/** The SQL of a project's definitions counted, exported to a folder and imported back. */
 class SqlIT {
 
 	@Test

@@ -7,7 +7,7 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 /**
- * A21: an old-format project, in the folder that webintegrator.def (in the server's working
+ * An old-format project, in the folder that webintegrator.def (in the server's working
  * directory) names, migrated into a project of the builder.
  */
 class UpdateCompIT {

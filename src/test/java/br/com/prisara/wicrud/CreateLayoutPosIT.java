@@ -22,13 +22,13 @@ import br.com.prisara.util.I18N;
 import br.com.prisara.util.WIMap;
 
 /**
- * B3: the CRUD page of a table, written by CreateLayoutPos (run as the runtime runs it) into a
+ * The CRUD page of a table, written by CreateLayoutPos (run as the runtime runs it) into a
  * project the builder created, whose database app is the target table's.
  */
 class CreateLayoutPosIT {
 
 	@Test
-	void b3WritesTheCrudPageItsGridComboAndJsps() throws Exception {
+	void writesTheCrudPageItsGridComboAndJsps() throws Exception {
 		Path dir = Files.createTempDirectory("b3");
 		String app = "jdbc:h2:" + dir + "/app;DATABASE_TO_LOWER=TRUE;AUTO_SERVER=TRUE";
 		String crud = "jdbc:h2:" + dir + "/wicrud;DATABASE_TO_LOWER=TRUE";
@@ -92,7 +92,7 @@ class CreateLayoutPosIT {
 	}
 
 	@Test
-	void b3UpdatesOnlyTheFormColumnsAndFindsTheNewKeyWithoutBuscaId() throws Exception {
+	void updatesOnlyTheFormColumnsAndFindsTheNewKeyWithoutBuscaId() throws Exception {
 		Path dir = Files.createTempDirectory("b3b");
 		String app = "jdbc:h2:" + dir + "/app;DATABASE_TO_LOWER=TRUE;AUTO_SERVER=TRUE";
 		String crud = "jdbc:h2:" + dir + "/wicrud;DATABASE_TO_LOWER=TRUE";

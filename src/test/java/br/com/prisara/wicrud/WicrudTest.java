@@ -21,14 +21,14 @@ import br.com.prisara.integration.DatabaseHandler;
 import br.com.prisara.integration.InterfaceHeaders;
 import br.com.prisara.util.WIMap;
 
-/** B4 (column detail of the CRUD generator) and B5 (the projects that have databases). */
+/** The column detail of the CRUD generator and the projects that have databases. */
 class WicrudTest {
 
 	@TempDir
 	Path dir;
 
 	@Test
-	void b4ForeignKeyColumnGetsTheComboAndAutoIncrementColumnA() throws Exception {
+	void foreignKeyColumnGetsTheComboAndAutoIncrementColumnA() throws Exception {
 		String url = "jdbc:h2:" + dir + "/app;DATABASE_TO_LOWER=TRUE";
 		try (Connection c = DriverManager.getConnection(url, "sa", "")) {
 			c.createStatement().execute("create table estado(id int auto_increment primary key, sigla varchar(2));"
@@ -50,7 +50,7 @@ class WicrudTest {
 	}
 
 	@Test
-	void b5ListsTheSiblingProjectsWithDatabasesByTitle() throws Exception {
+	void listsTheSiblingProjectsWithDatabasesByTitle() throws Exception {
 		project("zeta", "Alfa", "<DATABASES><DATABASE ID=\"app\"/></DATABASES>");
 		project("beta", "Beta", "<DATABASES><DATABASE ID=\"app\"/></DATABASES>");
 		project("nodb", "Sem banco", "<DATABASES/>");

@@ -44,7 +44,7 @@ import com.selberix.objects.DatabaseUtilities;
 import com.selberix.objects.Id;
 import com.selberix.objects.StringHolder;
 
-/** The object database jobs (D1-D4, D6-D8, B6) against the stand-in server. */
+/** The object database jobs against the stand-in server. */
 class ObjectServerJobsTest {
 
 	@TempDir
@@ -60,7 +60,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d1SqlThroughTheDatabase() throws Exception {
+	void sqlThroughTheDatabase() throws Exception {
 		Database db = open("D1");
 		Statement st = db.createStatement();
 		st.execute("create table Person (ID bigint auto_increment primary key, Name varchar(40), Age int)");
@@ -76,7 +76,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d2ProxyLifeCycleIsTheRowOfItsTable() throws Exception {
+	void proxyLifeCycleIsTheRowOfItsTable() throws Exception {
 		Database db = open("D2");
 		CacheConnector c = new CacheConnector(db);
 		c.setClassName("Sample.Person");
@@ -109,7 +109,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d3ByReferenceArgumentsAndStatus() throws Exception {
+	void byReferenceArgumentsAndStatus() throws Exception {
 		Database db = open("D3");
 		for (int i = 0; i < 2; i++) {
 			UDLTextDefinition u = new UDLTextDefinition(db);
@@ -131,7 +131,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d4ListPropertyAndCharacterStream() throws Exception {
+	void listPropertyAndCharacterStream() throws Exception {
 		Database db = open("D4");
 		CacheConnector c = new CacheConnector(db);
 		c.getParams().addAll(Arrays.asList(new String[] { "a", "b" }));
@@ -157,7 +157,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d4RemovalAndChangeThroughTheEntriesOfAnArrayReachTheServer() throws Exception {
+	void removalAndChangeThroughTheEntriesOfAnArrayReachTheServer() throws Exception {
 		Database db = open("ARRAY");
 		ArrayOfDataTypes a = new ArrayOfDataTypes(db);
 		a.put("a", "1");
@@ -173,7 +173,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d4ArrayOfObjectsHoldsTheObjectPutByItsOid() throws Exception {
+	void arrayOfObjectsHoldsTheObjectPutByItsOid() throws Exception {
 		Database db = open("D4");
 		CacheConnector c = new CacheConnector(db);
 		c.save();
@@ -185,7 +185,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d6ReadOnlyDemoInAnotherJvm() throws Exception {
+	void readOnlyDemoInAnotherJvm() throws Exception {
 		Database db = open("SAMPLES");
 		Statement st = db.createStatement();
 		st.execute("create schema if not exists Sample");
@@ -218,7 +218,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d8JavaClassIsCompiledAndFound(@TempDir File out) throws Exception {
+	void javaClassIsCompiledAndFound(@TempDir File out) throws Exception {
 		File src = new File(out, "Hello.java");
 		Files.write(src.toPath(), "package a.b; public class Hello { }".getBytes("UTF-8"));
 		DatabaseUtilities.compileJavaClass(src.getPath(), null, null, out.getPath());
@@ -229,7 +229,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void b6DriverOfTypeCachefactoryRunsSqlClassQueriesBlobsMetadataAndObjectCalls() throws Exception {
+	void driverOfTypeCachefactoryRunsSqlClassQueriesBlobsMetadataAndObjectCalls() throws Exception {
 		Database db = open("B6");
 		db.createStatement().execute("create schema Sample; create table Sample.City (ID bigint primary key, Name varchar(40), Map blob);"
 				+ "create alias Sample.City_ByName as $$ java.sql.ResultSet q(java.sql.Connection c, String n) throws java.sql.SQLException {"
@@ -267,7 +267,7 @@ class ObjectServerJobsTest {
 	}
 
 	@Test
-	void d7CandidateKeysAreTheTablesUniqueIndicesOnBothBindings() throws Exception {
+	void candidateKeysAreTheTablesUniqueIndicesOnBothBindings() throws Exception {
 		JBindDatabase full = (JBindDatabase) open("KEYS");
 		full.createStatement().execute("create schema Shop; create table Shop.Product (ID bigint primary key, Code varchar(10), Name varchar(40));"
 				+ "create unique index CodeKey on Shop.Product(Code)");

@@ -30,7 +30,7 @@ import com.selberix.objects.CacheQuery;
 import com.selberix.objects.CandidateKey;
 import com.selberix.objects.Database;
 
-/** D5: objects of the light database are the rows of their class's table. */
+/** Objects of the light database are the rows of their class's table. */
 class LightDatabaseTest {
 
 	@TempDir

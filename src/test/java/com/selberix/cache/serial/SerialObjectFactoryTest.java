@@ -16,7 +16,7 @@ import com.selberix.cache.jdbcutil.ConnectionUtils;
 import com.selberix.classes.SerialObject;
 import com.selberix.objects.SList;
 
-/** D7: a serial object's state, made by the list encoding, read on the client alone. */
+/** A serial object's state, made by the list encoding, read on the client alone. */
 class SerialObjectFactoryTest {
 
 	@TempDir
