@@ -112,7 +112,7 @@ public class SysListProxy
 	/** With copy false the list works on the given array until it has to grow. */
 	public static Object createSysList(byte[] data, boolean copy, ConnectionInfo info)
 	{
-		return new Handle(copy ? (byte[])data.clone() : data, data.length, info);
+		return new Handle(copy ? data.clone() : data, data.length, info);
 	}
 
 	public static Object createSysList(byte[] data, int len, int offset, ConnectionInfo info)

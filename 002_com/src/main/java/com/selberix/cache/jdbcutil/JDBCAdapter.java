@@ -56,7 +56,7 @@ public class JDBCAdapter
             if (inner instanceof CacheConnection)
                 return (CacheConnection)inner;
             if (con.isWrapperFor(CacheConnection.class))
-                return (CacheConnection)con.unwrap(CacheConnection.class);
+                return con.unwrap(CacheConnection.class);
         }
         catch (SQLException x)
         {

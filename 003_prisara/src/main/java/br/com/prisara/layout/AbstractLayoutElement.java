@@ -39,7 +39,7 @@ public abstract class AbstractLayoutElement {
 	 * The element names of the native field types, in the order of the layout editor's names.
 	 */
 	public static String[] getTypes() {
-		return (String[]) TYPES.clone();
+		return TYPES.clone();
 	}
 
 	/**
