@@ -80,7 +80,7 @@ public class SysListProxy
 		}
 	}
 
-	private static Handle h(Object list)
+	private static Handle handle(Object list)
 	{
 		return (Handle)list;
 	}
@@ -124,57 +124,57 @@ public class SysListProxy
 
 	public static Object cloneList(Object list)
 	{
-		Handle h = new Handle(bytes(h(list)), h(list).mLen, h(list).mInfo);
-		h.mPos = h(list).mPos;
+		Handle h = new Handle(bytes(handle(list)), handle(list).mLen, handle(list).mInfo);
+		h.mPos = handle(list).mPos;
 		return h;
 	}
 
 	public static void setConnectionInfo(Object list, ConnectionInfo info)
 	{
-		h(list).mInfo = info;
+		handle(list).mInfo = info;
 	}
 
 	public static ConnectionInfo getConnectionInfo(Object list)
 	{
-		return h(list).mInfo;
+		return handle(list).mInfo;
 	}
 
 	// ---- whole list
 
 	public static byte[] getBinaryData(Object list)
 	{
-		return bytes(h(list));
+		return bytes(handle(list));
 	}
 
 	public static byte[] toByteArray(Object list)
 	{
-		return bytes(h(list));
+		return bytes(handle(list));
 	}
 
 	public static int getBinaryLength(Object list)
 	{
-		return h(list).mLen;
+		return handle(list).mLen;
 	}
 
 	public static void clearList(Object list)
 	{
-		h(list).mLen = 0;
-		h(list).mPos = 0;
+		handle(list).mLen = 0;
+		handle(list).mPos = 0;
 	}
 
 	public static void rewind(Object list) throws SQLException
 	{
-		h(list).mPos = 0;
+		handle(list).mPos = 0;
 	}
 
 	public static void skipAll(Object list) throws SQLException
 	{
-		h(list).mPos = h(list).mLen;
+		handle(list).mPos = handle(list).mLen;
 	}
 
 	public static boolean atEnd(Object list)
 	{
-		return h(list).mPos >= h(list).mLen;
+		return handle(list).mPos >= handle(list).mLen;
 	}
 
 	/** True for no list, a list read to its end, or an undefined item at the position. */
@@ -182,19 +182,19 @@ public class SysListProxy
 	{
 		if (list == null || atEnd(list))
 			return true;
-		return h(list).mBuf[h(list).mPos] == UNDEFINED;
+		return handle(list).mBuf[handle(list).mPos] == UNDEFINED;
 	}
 
 	/** Moves past n items. */
 	public static void skip(Object list, int n) throws SQLException
 	{
 		for (int i = 0; i < n; i++)
-			next(h(list));
+			next(handle(list));
 	}
 
 	public static int countItems(Object list) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		int n = 0;
 		for (int p = 0; p < h.mLen; n++)
 		{
@@ -207,37 +207,37 @@ public class SysListProxy
 	/** Appends the items of src after the last item of list. */
 	public static void concatenate(Object list, Object src) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		h.mPos = h.mLen;
-		write(h, bytes(h(src)));
+		write(h, bytes(handle(src)));
 	}
 
 	// ---- reading
 
 	public static Object getObject(Object list) throws SQLException
 	{
-		return decode(h(list), next(h(list)));
+		return decode(handle(list), next(handle(list)));
 	}
 
 	public static Object getObject(Object list, int index) throws SQLException
 	{
-		return decode(h(list), seek(h(list), index));
+		return decode(handle(list), seek(handle(list), index));
 	}
 
 	public static String getString(Object list) throws SQLException
 	{
-		return string(h(list), next(h(list)));
+		return string(handle(list), next(handle(list)));
 	}
 
 	public static String getString(Object list, int index) throws SQLException
 	{
-		return string(h(list), seek(h(list), index));
+		return string(handle(list), seek(handle(list), index));
 	}
 
 	/** An undefined item reads as 0. */
 	public static int getInteger(Object list) throws SQLException
 	{
-		Object o = decode(h(list), next(h(list)));
+		Object o = decode(handle(list), next(handle(list)));
 		if (o == null)
 			return 0;
 		if (o instanceof Number)
@@ -255,12 +255,12 @@ public class SysListProxy
 	/** An undefined item reads as null. */
 	public static Integer getIntegerWrapper(Object list) throws SQLException
 	{
-		return integer(h(list), next(h(list)));
+		return integer(handle(list), next(handle(list)));
 	}
 
 	public static Integer getIntegerWrapper(Object list, int index) throws SQLException
 	{
-		return integer(h(list), seek(h(list), index));
+		return integer(handle(list), seek(handle(list), index));
 	}
 
 	/** An integer item other than 0 is true; an undefined item is false. */
@@ -272,7 +272,7 @@ public class SysListProxy
 
 	public static double getDouble(Object list) throws SQLException
 	{
-		Object o = decode(h(list), next(h(list)));
+		Object o = decode(handle(list), next(handle(list)));
 		if (o == null)
 			return 0;
 		if (o instanceof Number)
@@ -290,14 +290,14 @@ public class SysListProxy
 	/** The item as text: a nested list as its items in brackets, an undefined item as "". */
 	public static String getDisplayString(Object list) throws SQLException
 	{
-		Object o = decode(h(list), next(h(list)));
+		Object o = decode(handle(list), next(handle(list)));
 		return o == null ? "" : o.toString();
 	}
 
 	/** Reads a nested list item (or a string holding list bytes) as a list. */
 	public static Object getSysList(Object list) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		int[] hd = next(h);
 		return new Handle(Arrays.copyOfRange(h.mBuf, hd[1], hd[1] + hd[2]), hd[2], h.mInfo);
 	}
@@ -305,7 +305,7 @@ public class SysListProxy
 	/** Item index alone, as a list of one item. */
 	public static Object getWrappedItem(Object list, int index) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		int start = index == 0 ? 0 : seek(h, index - 1)[1] + seek(h, index - 1)[2];
 		int[] hd = seek(h, index);
 		int end = hd[1] + hd[2];
@@ -315,7 +315,7 @@ public class SysListProxy
 	/** The item at the position alone, as a list of one item; moves past it. */
 	public static Object getWrappedItem(Object list) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		int start = h.mPos;
 		next(h);
 		return new Handle(Arrays.copyOfRange(h.mBuf, start, h.mPos), h.mPos - start, h.mInfo);
@@ -324,7 +324,7 @@ public class SysListProxy
 	/** count items from the position on, as a new list; moves past them. */
 	public static Object getSubList(Object list, int count) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		int start = h.mPos;
 		for (int i = 0; i < count; i++)
 		{
@@ -338,7 +338,7 @@ public class SysListProxy
 	/** count items from item start on, as a new list. */
 	public static Object getSubList(Object list, int count, int start) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		if (count == 0)
 			return createSysList(h.mInfo);
 		int from = start == 0 ? 0 : seek(h, start - 1)[1] + seek(h, start - 1)[2];
@@ -351,7 +351,7 @@ public class SysListProxy
 
 	public static void setString(Object list, String s) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		if (s == null)
 		{
 			item(h, UNDEFINED, new byte[0]);
@@ -369,9 +369,9 @@ public class SysListProxy
 	public static void setAsciiString(Object list, String s) throws SQLException
 	{
 		if (s == null)
-			item(h(list), UNDEFINED, new byte[0]);
+			item(handle(list), UNDEFINED, new byte[0]);
 		else
-			item(h(list), STRING8, s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+			item(handle(list), STRING8, s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
 	}
 
 	public static void setInteger(Object list, int i) throws SQLException
@@ -397,7 +397,7 @@ public class SysListProxy
 
 	public static void setUndefined(Object list) throws SQLException
 	{
-		item(h(list), UNDEFINED, new byte[0]);
+		item(handle(list), UNDEFINED, new byte[0]);
 	}
 
 	public static void setLong(Object list, long v) throws SQLException
@@ -408,7 +408,7 @@ public class SysListProxy
 		byte[] b = new byte[n];
 		for (int i = n - 1; i >= 0; i--, v >>= 8)
 			b[i] = (byte)v;
-		item(h(list), INTEGER, b);
+		item(handle(list), INTEGER, b);
 	}
 
 	public static void setBoolean(Object list, boolean b) throws SQLException
@@ -418,7 +418,7 @@ public class SysListProxy
 
 	public static void setDouble(Object list, double d) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		if (h.mInfo.mUseIEEEDouble)
 		{
 			long bits = Double.doubleToLongBits(d);
@@ -433,13 +433,13 @@ public class SysListProxy
 
 	public static void setSysList(Object list, Object sub) throws SQLException
 	{
-		item(h(list), LIST, bytes(h(sub)));
+		item(handle(list), LIST, bytes(handle(sub)));
 	}
 
 	/** Writes o as the item type its Java type maps to; byte[] travels as an 8-bit string. */
 	public static void setObject(Object list, Object o) throws SQLException
 	{
-		Handle h = h(list);
+		Handle h = handle(list);
 		if (o == null)
 			item(h, UNDEFINED, new byte[0]);
 		else if (o instanceof String || o instanceof Character || o instanceof BigDecimal
