@@ -12,6 +12,7 @@ import br.com.prisara.util.AbstractLog;
 import br.com.prisara.util.FileIO;
 import br.com.prisara.util.Function;
 import br.com.prisara.util.StringA;
+import br.com.prisara.util.StringAHtml;
 import br.com.prisara.util.WIMap;
 import br.com.prisara.util.WIVersion;
 import br.com.prisara.xml.Inputter;
@@ -81,7 +82,8 @@ public class MemoryStatus extends HttpServlet{
             // Browsers other than Chrome, or requests without a user-agent, get XML whose DOCTYPE
             // declares the nbsp, cr and lf entities. Chrome gets the same LOGS wrapper as plain
             // text.
-            if(agent == null || agent.indexOf("Chrome") == -1){
+            boolean xml = agent == null || agent.indexOf("Chrome") == -1;
+            if(xml){
                 response.setContentType("text/xml");
                 out.println("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>");
                 out.println("<!DOCTYPE LOGS [");
@@ -96,11 +98,9 @@ public class MemoryStatus extends HttpServlet{
             
             out.println("<LOGS>");
             
-            // Each line is trimmed, so leading indentation in the log is lost.
-            if(agent == null || agent.indexOf("Chrome") == -1)
-                writeEscapedFile(logDir + "/" + fname, out);
-            else
-                writeFile(logDir + "/" + fname, out);
+            // Each line is trimmed, so leading indentation in the log is lost. In XML the text is
+            // escaped.
+            writeFile(logDir + "/" + fname, out, xml);
             
             out.println("\n</LOGS>");
             return;
@@ -279,20 +279,11 @@ public class MemoryStatus extends HttpServlet{
         out.println("<noframes></noframes></frameset></html>");
     }
     
-    private void writeFile(final String name, PrintWriter out){
+    private void writeFile(final String name, PrintWriter out, boolean escape){
         FileIO template = new FileIO(name, 'r');
         StringA line = new StringA();
         while(template.readLine(line) > 0)
-            out.println(line.trim());
-        template.close();
-    }
-
-    private void writeEscapedFile(final String name, PrintWriter out){
-        FileIO template = new FileIO(name, 'r');
-        StringA line = new StringA();
-        while(template.readLine(line) > 0)
-            out.println(String.valueOf(line.trim()).replace("&", "&amp;")
-                    .replace("<", "&lt;").replace(">", "&gt;"));
+            out.println(escape ? StringAHtml.textToHtml(line.trim(), false, false) : line.trim());
         template.close();
     }
 
