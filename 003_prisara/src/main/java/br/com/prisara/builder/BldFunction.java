@@ -1236,7 +1236,6 @@ public class BldFunction extends DevelFunction {
         InputStream is = null;
         try {
             is = url.openStream();
-            baos = new ByteArrayOutputStream();
             final byte []bytes = new byte[10000];
             int ln = 0;
             // Reads until end of stream in chunks of up to 10000 bytes.
@@ -1245,7 +1244,6 @@ public class BldFunction extends DevelFunction {
             }
             baos.flush();
             baos.close();
-            is.close();
         } catch (IOException e) {
             // Não faz nada
         } finally {
