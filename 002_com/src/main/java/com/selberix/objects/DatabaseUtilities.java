@@ -165,8 +165,7 @@ public class DatabaseUtilities {
 		try{
 			tmp = CacheFileLoader.sendFile(mDB, classDefinitionFile);
 			try {
-				String[] classes = loadRemoteFile (tmp, flags);
-				return classes;
+				return loadRemoteFile (tmp, flags);
 			}
 			finally {
 				CacheFileLoader.removeFile(mDB, tmp);
@@ -240,8 +239,7 @@ public class DatabaseUtilities {
 			// Reader.
 			tmp = CacheFileLoader.sendStream(mDB, classDefinition);
 			try {
-				String[] classes = loadRemoteFile (tmp, flags);
-				return classes;
+				return loadRemoteFile (tmp, flags);
 			}
 			finally {
 				CacheFileLoader.removeFile(mDB, tmp);

@@ -153,7 +153,7 @@ public class DBExplorer extends HttpServlet {
 					if (nomeTabela == null || !nomeTabela.matches("[\\p{L}\\p{N}_$#.%]+")) {
 						throw new IllegalArgumentException("tabela");
 					}
-					select = "select * from " + request.getParameter("tabela");
+					select = "select * from " + nomeTabela;
 					try {
 						if (getDatabase(prj,db).getType().
 								startsWith("CACHEFACTORY")) {
@@ -161,8 +161,7 @@ public class DBExplorer extends HttpServlet {
 						}
 						if (getDatabase(prj,db).getType().
 								equals("BRS")) {
-							select = "{database=" + request.
-									getParameter("tabela") + "}@docn";
+							select = "{database=" + nomeTabela + "}@docn";
 						}
 					} catch (NullPointerException err) {
 					}
