@@ -29,26 +29,14 @@ class CreateLayoutPosIT {
 
 	@Test
 	void writesTheCrudPageItsGridComboAndJsps() throws Exception {
-		Path dir = Files.createTempDirectory("b3");
-		String app = "jdbc:h2:" + dir + "/app;DATABASE_TO_LOWER=TRUE;AUTO_SERVER=TRUE";
-		String crud = "jdbc:h2:" + dir + "/wicrud;DATABASE_TO_LOWER=TRUE";
-		try (Connection c = DriverManager.getConnection(app, "sa", "")) {
-			c.createStatement().execute("create table estado(id int auto_increment primary key, sigla varchar(2));"
-					+ "create table cidade(id int auto_increment primary key, nome varchar(40), estado int references estado(id))");
-		}
-		try (Connection c = DriverManager.getConnection(crud, "sa", "")) {
-			c.createStatement().execute("create table coluna_tabela(nm_coluna varchar(40), ds_legenda varchar(40),"
-					+ " nm_tipo_coluna varchar(40), in_obrigatorio char(1), in_filtro char(1), in_objeto char(1), in_buscaid char(1),"
-					+ " in_grid char(1), nm_tabela varchar(40), nm_database varchar(40), in_ordem int);"
-					+ "create table tabela(nm_combo varchar(40), ds_combo varchar(40), nm_tabela varchar(40), nm_database varchar(40));"
-					+ "insert into coluna_tabela values ('id', 'Código', 'texto', 'N', 'N', 'A', 'N', 'N', 'cidade', 'app', 1),"
-					+ " ('nome', 'Nome', 'texto', 'S', 'S', 'S', 'S', 'S', 'cidade', 'app', 2),"
-					+ " ('estado', 'Estado', 'combo', 'S', 'N', 'S', 'N', 'S', 'cidade', 'app', 3);"
-					+ "insert into tabela values ('estados', 'sigla', 'estado', 'app')");
-		}
-		Browser b = new Browser();
-		b.newProject("b3", "Try B3");
-		b.post("ProjComp", "type", "dbdef", "action", "save", "id", "app", "conection", "H2", "alias", app, "dbuser", "sa");
+		DatabaseAliases dba = crudProject("b3",
+				"create table estado(id int auto_increment primary key, sigla varchar(2));"
+						+ "create table cidade(id int auto_increment primary key, nome varchar(40), estado int references estado(id))",
+				"create table tabela(nm_combo varchar(40), ds_combo varchar(40), nm_tabela varchar(40), nm_database varchar(40));"
+						+ "insert into coluna_tabela values ('id', 'Código', 'texto', 'N', 'N', 'A', 'N', 'N', 'cidade', 'app', 1),"
+						+ " ('nome', 'Nome', 'texto', 'S', 'S', 'S', 'S', 'S', 'cidade', 'app', 2),"
+						+ " ('estado', 'Estado', 'combo', 'S', 'N', 'S', 'N', 'S', 'cidade', 'app', 3);"
+						+ "insert into tabela values ('estados', 'sigla', 'estado', 'app')");
 		File wiz = new File(Browser.webapps(), "b3/WEB-INF/definitions/wiz");
 		wiz.mkdirs();
 		for (String n : "texto combo botoes lista grid.crud.head grid.crud.headCell grid.crud.detail grid.crud.detailCell grid.crud.noRegister grid.crud.foot".split(" ")) {
@@ -56,10 +44,6 @@ class CreateLayoutPosIT {
 					("<WIZ><CONTENT><![CDATA[<i>" + n + " |wiz.valor|</i>]]></CONTENT></WIZ>").getBytes("UTF-8"));
 		}
 
-		Directory.setBuilderDir(new File(Browser.webapps(), "wi3").getPath());
-		DatabaseAliases dba = new DatabaseAliases();
-		dba.getAliasesMap().put("wicrud", new DatabaseHandler("wicrud", "H2", crud, "sa", ""));
-		dba.getAliasesMap().put("aplicacao", new DatabaseHandler("aplicacao", "H2", app, "sa", ""));
 		WIMap wiMap = new WIMap();
 		wiMap.putObj("wi.i18n", new I18N());
 		String[] values = { "currentproject", "b3", "table", "cidade", "con.nm_database", "app", "tmp.obj.nm_pagina", "cidades",
@@ -93,28 +77,11 @@ class CreateLayoutPosIT {
 
 	@Test
 	void updatesOnlyTheFormColumnsAndFindsTheNewKeyWithoutBuscaId() throws Exception {
-		Path dir = Files.createTempDirectory("b3b");
-		String app = "jdbc:h2:" + dir + "/app;DATABASE_TO_LOWER=TRUE;AUTO_SERVER=TRUE";
-		String crud = "jdbc:h2:" + dir + "/wicrud;DATABASE_TO_LOWER=TRUE";
-		try (Connection c = DriverManager.getConnection(app, "sa", "")) {
-			c.createStatement().execute("create table produto(id int auto_increment primary key, nome varchar(40), obs varchar(40))");
-		}
-		try (Connection c = DriverManager.getConnection(crud, "sa", "")) {
-			c.createStatement().execute("create table coluna_tabela(nm_coluna varchar(40), ds_legenda varchar(40),"
-					+ " nm_tipo_coluna varchar(40), in_obrigatorio char(1), in_filtro char(1), in_objeto char(1), in_buscaid char(1),"
-					+ " in_grid char(1), nm_tabela varchar(40), nm_database varchar(40), in_ordem int);"
-					+ "insert into coluna_tabela values ('id', 'Código', 'texto', 'N', 'N', 'A', 'N', 'N', 'produto', 'app', 1),"
-					+ " ('nome', 'Nome', 'texto', 'S', 'N', 'S', 'N', 'N', 'produto', 'app', 2),"
-					+ " ('obs', 'Obs', 'texto', 'N', 'N', 'N', 'N', 'N', 'produto', 'app', 3)");
-		}
-		Browser b = new Browser();
-		b.newProject("b3b", "Try B3b");
-		b.post("ProjComp", "type", "dbdef", "action", "save", "id", "app", "conection", "H2", "alias", app, "dbuser", "sa");
-
-		Directory.setBuilderDir(new File(Browser.webapps(), "wi3").getPath());
-		DatabaseAliases dba = new DatabaseAliases();
-		dba.getAliasesMap().put("wicrud", new DatabaseHandler("wicrud", "H2", crud, "sa", ""));
-		dba.getAliasesMap().put("aplicacao", new DatabaseHandler("aplicacao", "H2", app, "sa", ""));
+		DatabaseAliases dba = crudProject("b3b",
+				"create table produto(id int auto_increment primary key, nome varchar(40), obs varchar(40))",
+				"insert into coluna_tabela values ('id', 'Código', 'texto', 'N', 'N', 'A', 'N', 'N', 'produto', 'app', 1),"
+						+ " ('nome', 'Nome', 'texto', 'S', 'N', 'S', 'N', 'N', 'produto', 'app', 2),"
+						+ " ('obs', 'Obs', 'texto', 'N', 'N', 'N', 'N', 'N', 'produto', 'app', 3)");
 		WIMap wiMap = new WIMap();
 		wiMap.putObj("wi.i18n", new I18N());
 		String[] values = { "currentproject", "b3b", "table", "produto", "con.nm_database", "app", "tmp.obj.nm_pagina", "produtos",
@@ -129,6 +96,33 @@ class CreateLayoutPosIT {
 		String page = read("b3b/WEB-INF/definitions/pages/produtos.xml");
 		assertTrue(page.contains("<SQL>UPDATE produto\n  SET nome = ?|tmp.edt.nome|\n  WHERE id = ?|tmp.id|</SQL>"), page);
 		assertTrue(page.contains("<SQL>SELECT MAX(id) as id\n  FROM produto\n  ORDER BY 1 DESC</SQL>"), page);
+	}
+
+	/**
+	 * A new project of the running builder whose database app (H2) holds the tables appSql makes,
+	 * and the CRUD generator's database with its table coluna_tabela, then crudSql run on it; the
+	 * aliases wicrud and aplicacao of both, as the runtime hands them to CreateLayoutPos.
+	 */
+	private static DatabaseAliases crudProject(String project, String appSql, String crudSql) throws Exception {
+		Path dir = Files.createTempDirectory(project);
+		String app = "jdbc:h2:" + dir + "/app;DATABASE_TO_LOWER=TRUE;AUTO_SERVER=TRUE";
+		String crud = "jdbc:h2:" + dir + "/wicrud;DATABASE_TO_LOWER=TRUE";
+		try (Connection c = DriverManager.getConnection(app, "sa", "")) {
+			c.createStatement().execute(appSql);
+		}
+		try (Connection c = DriverManager.getConnection(crud, "sa", "")) {
+			c.createStatement().execute("create table coluna_tabela(nm_coluna varchar(40), ds_legenda varchar(40),"
+					+ " nm_tipo_coluna varchar(40), in_obrigatorio char(1), in_filtro char(1), in_objeto char(1), in_buscaid char(1),"
+					+ " in_grid char(1), nm_tabela varchar(40), nm_database varchar(40), in_ordem int);" + crudSql);
+		}
+		Browser b = new Browser();
+		b.newProject(project, "Try " + project);
+		b.post("ProjComp", "type", "dbdef", "action", "save", "id", "app", "conection", "H2", "alias", app, "dbuser", "sa");
+		Directory.setBuilderDir(new File(Browser.webapps(), "wi3").getPath());
+		DatabaseAliases dba = new DatabaseAliases();
+		dba.getAliasesMap().put("wicrud", new DatabaseHandler("wicrud", "H2", crud, "sa", ""));
+		dba.getAliasesMap().put("aplicacao", new DatabaseHandler("aplicacao", "H2", app, "sa", ""));
+		return dba;
 	}
 
 	private static String read(String path) throws Exception {
