@@ -63,6 +63,9 @@ class CvsIT {
 		String editor = bob.get("ProjComp?type=cvs&action=diff&fileName=a.txt(*)");
 		assertTrue(editor.contains("quatro (admin)</pre><textarea name='diff.4_1'"), editor);
 		String file = new File(prj, "WI-CVS/bob/a.txt").getAbsolutePath();
+		String other = new File(prj, "WI-CVS/admin/a.txt").getAbsolutePath();
+		bob.post("ProjComp?type=cvs&action=saveConflicts", "fileName", other, "diff.4_1", "quatro (bob)");
+		assertTrue(read(new File(other)).contains("quatro (admin)"), "a file outside bob's working copy is left alone");
 		bob.post("ProjComp?type=cvs&action=saveConflicts", "fileName", file, "diff.4_1", "quatro (ambos)");
 		assertEquals("um\ndois (admin)\ntres\nquatro (ambos)\n", read(new File(file)));
 		page = bob.get("ProjComp?type=cvs");

@@ -6,12 +6,14 @@ import br.com.prisara.devel.BuilderDef;
 import br.com.prisara.devel.CvsFunction;
 import br.com.prisara.devel.DevelFunction;
 import br.com.prisara.devel.DevelParams;
+import br.com.prisara.devel.Directory;
 import br.com.prisara.util.FileIO;
 import br.com.prisara.util.Function;
 import br.com.prisara.util.StringA;
 import br.com.prisara.util.StringAHtml;
 import br.com.prisara.util.WIMap;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.HashMap;
@@ -84,6 +86,7 @@ public class CvsProject {
 					file = StringA.piece(file,"(",1);
 					out.println(StringAHtml.textToHtml(file, true, false));
 					out.println("</title></head><body>") ;
+					inProject(new File(Directory.prjPath(project), wiMap.get("fileName"))) ;
 					cvsFunction.showDiff(out,project,wiMap.get("fileName")) ;
 					break ;
 				case 8:
@@ -104,7 +107,8 @@ public class CvsProject {
 			}
 		}
 	}
-	private void saveConflicts() {
+	private void saveConflicts() throws IOException {
+		inProject(new File(wiMap.get("fileName"))) ;
 		FileIO oldFile = new FileIO(wiMap.get("fileName"),'r');
 		FileIO newFile = new FileIO(new StringBuffer().append(wiMap.get("fileName")).append(".new").toString(),'w');
 		WIMap diffs  = (WIMap)wiMap.getObj("diff.") ;
@@ -148,6 +152,12 @@ public class CvsProject {
 		out.println("close();</script>") ;
 		(new ProjectsBuilder(project.getCvsUser())).reloadProject(project.getId()) ;
 		( new JspGeneratorThread(project)).start() ;
+	}
+	// A file that the request names is taken only inside the project's directory.
+	private void inProject(File file) throws IOException {
+		String dir = new File(Directory.prjPath(project)).getCanonicalPath() + File.separator ;
+		if (!file.getCanonicalPath().startsWith(dir))
+			throw new IOException("Arquivo fora do projeto: " + file) ;
 	}
 	private void showLog() {
 		String log = cvsFunction.getOutLog() ;
