@@ -86,6 +86,18 @@ class ObjectTagsIT {
 		assertTrue(page.contains("value=\"Say &quot;hi&quot;\""), page);
 	}
 
+	@Test
+	void aFilterTakesNoSqlThatTheSessionsPagesDidNotWrite() throws Exception {
+		sql("create table Sample.Person_CITY (Person bigint, Code varchar(10))");
+		Browser browser = new Browser();
+		browser.get("objects/index.jsp");
+		String page = browser.get("objects/index.jsp?CITY=Recife&Sample.Person_CITY.key=Code&Sample.Person_CITY.condition=Code+%3C%3E+%27x%27&push=1");
+		assertTrue(page.contains("Invalid SQL fragment") && !page.contains("rows</h2>"), page);
+		page = browser.get("objects/index.jsp?Sample.Person.CITY=Recife&Sample.Person.CITY.extratables=Sample.Person_CITY&push=1");
+		assertTrue(page.contains("Invalid SQL fragment") && !page.contains("rows</h2>"), page);
+		browser.get("objects/index.jsp?disconnect=1");
+	}
+
 	private static String oref(String page) {
 		Matcher m = OREF.matcher(page);
 		assertTrue(m.find(), page);

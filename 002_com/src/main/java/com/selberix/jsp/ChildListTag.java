@@ -99,12 +99,12 @@ public class ChildListTag extends ListTag {
 		out.println("<input type=\"hidden\" name=\"" + child + ".key\" value=\""
 				        + getColumn() + "\">");
 
-		String condition = getCondition();
+		String condition = getRuntimeEnvironment().issueSql(getCondition());
 		if (condition != null)
 			out.println("<input type=\"hidden\" name=\"" + child + ".condition\" value=\""
 				        + condition + "\">");
 
-		String extratables = getExtratables();
+		String extratables = getRuntimeEnvironment().issueSql(getExtratables());
 		if (extratables != null)
 			out.println("<input type=\"hidden\" name=\"" + child + ".extratables\" value=\""
 				        + extratables + "\">");

@@ -83,7 +83,7 @@ public class CrossListTag extends ListTag {
 		out.println("<input type=\"hidden\" name=\"" + getName() 
 				       + ".join2\" value=\""  + join2 +  "\">");
 		
-		String condition = getCondition();
+		String condition = getRuntimeEnvironment().issueSql(getCondition());
 		if (condition != null)
 			out.println("<input type=\"hidden\" name=\"" + getName() 
 				          + ".condition\" value=\""  + condition +  "\">");
@@ -93,7 +93,7 @@ public class CrossListTag extends ListTag {
 		
 		extratables += crossTable;
 			out.println("<input type=\"hidden\" name=\"" + getName() 
-				          + ".extratables\" value=\""  + extratables +  "\">");
+				          + ".extratables\" value=\""  + getRuntimeEnvironment().issueSql(extratables) +  "\">");
 	}
 
     public void setProperty(String v)

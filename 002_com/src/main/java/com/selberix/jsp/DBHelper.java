@@ -133,7 +133,7 @@ public class DBHelper {
 				if (values == null || values.length == 0)
 					continue;
 			}
-			tables.add(req.getParameter(key));
+			tables.add(rt.issuedSql(req.getParameter(key)));
 		}
 		return tables;
 	}
@@ -159,7 +159,7 @@ public class DBHelper {
 						+ info.parameter.substring(nn);
 			}
 			info.column = req.getParameter(realName + ".key");
-			info.condition = req.getParameter(realName + ".condition");
+			info.condition = rt.issuedSql(req.getParameter(realName + ".condition"));
 			children.add(info);
 		}
 		return children;

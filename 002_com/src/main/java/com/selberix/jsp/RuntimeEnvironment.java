@@ -48,6 +48,7 @@ implements HttpSessionBindingListener {
 	private int mDebugLevel;
     private PreparedStatement mTableInfo;
     private Map mTableCache = new HashMap();
+    private Set mIssuedSql = Collections.synchronizedSet(new HashSet());
     
     static private class HistoryFrameContext {
         public String name;
@@ -294,6 +295,20 @@ implements HttpSessionBindingListener {
 		    return null;
 	    }
 	}
+
+    /** Notes SQL that a tag writes into a page, so that a request of this session may bring it back. */
+    public String issueSql(String sql) {
+    	if (sql != null)
+    		mIssuedSql.add(sql);
+    	return sql;
+    }
+
+    /** SQL that a request brings back, refused unless a tag of this session wrote it. */
+    public String issuedSql(String sql) {
+    	if (sql != null && !mIssuedSql.contains(sql))
+    		throw new IllegalArgumentException("Invalid SQL fragment: " + sql);
+    	return sql;
+    }
 
     public boolean
     validateChildTableProperty (String table, String property, String key)
