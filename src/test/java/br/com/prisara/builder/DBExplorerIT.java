@@ -88,6 +88,9 @@ class DBExplorerIT {
 		String page = sql(master, "SEL", "select 7 as sete");
 		assertTrue(page.contains("right\">7</td>"), page);
 		assertFalse(page.contains("class='textoBold'>\n<table"), page);
+		page = sql(master, "SEL", "select '<b>' as marca");
+		assertTrue(page.contains(">select &#39;&lt;b&gt;&#39; as marca</textarea>")
+				&& page.contains(">select &#39;&lt;b&gt;&#39; as marca</OPTION>"), page);
 	}
 
 	private static String sql(Browser browser, String selUpd, String sql) throws Exception {

@@ -199,7 +199,7 @@ public class DBExplorer extends HttpServlet {
 				// ===== html =====
 				wiMap.put("database-types",
 						doTableTypesCombo(prj, db, pw, session,wiMap));
-				wiMap.put("sql", select);
+				wiMap.put("sql", escapeHtml(select));
 				wiMap.put("cacheSQL", doCacheOption(session, prj.getId()+"-"+db, select));
 				wiMap.put("tabela", tabela.toString());
 				session.setAttribute("sql-query",qry);
@@ -257,7 +257,7 @@ public class DBExplorer extends HttpServlet {
 	private void removeQuery(WISession session,WIMap context) {
 		String key = context.get("nprj") + "-" + context.get("combodb");
 		List cache = getCache(session,key);
-		cache.remove(context.get("listaSQL"));
+		cache.remove(formatSQLStatement(context.get("listaSQL")));
 	}
 
 	/**
@@ -308,7 +308,7 @@ public class DBExplorer extends HttpServlet {
 	 * @return String
 	 */
 	private String formatSQLStatement(String qry) {
-		return replaceAllFrom(qry, "\"", "&quot;");
+		return escapeHtml(qry);
 	}
 
 	/**
