@@ -254,6 +254,12 @@ class ObjectServerJobsTest {
 		rs = h.execute("&sql select length(Map) from Sample.City", map);
 		rs.next();
 		assertEquals("3", rs.column(1));
+		assertEquals(1, ((br.com.prisara.database.ConnectionCacheFactory) h.getDatabaseConnection()).executeUpdate(
+				new java.io.SequenceInputStream(new java.io.ByteArrayInputStream(new byte[] { 7 }), new java.io.ByteArrayInputStream(new byte[] { 8, 9 })),
+				"&sql update Sample.City set Map = ? where ID = 1"));
+		rs = h.execute("&sql select length(Map) from Sample.City", map);
+		rs.next();
+		assertEquals("3", rs.column(1), "a stream that has not all its bytes at hand is stored whole");
 
 		assertEquals("[TABLE]", Arrays.toString(h.listMetas()));
 		assertEquals(0, h.listMeta("TABLE").next(), "the classes come from a server method of the application");

@@ -10,6 +10,8 @@ import com.selberix.objects.CacheException;
 import com.selberix.objects.CacheQuery;
 import com.selberix.objects.Database;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.PreparedStatement;
@@ -303,9 +305,13 @@ public class ConnectionCacheFactory extends DatabaseConnection implements
 				String sql = StringA.piece(query, "&sql ", 2, 0, false);
 				// execute sql
 				stmt = database.prepareStatement(sql);
-				// The stream binds to the first "?" with its length taken from available(). An
-				// IOException leaves -1 with no error message.
-				stmt.setBinaryStream(1, in, in.available());
+				// The whole stream, read to its end, binds to the first "?". An IOException leaves -1
+				// with no error message.
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				byte[] buffer = new byte[8192];
+				for (int n; (n = in.read(buffer)) != -1;)
+					bytes.write(buffer, 0, n);
+				stmt.setBinaryStream(1, new ByteArrayInputStream(bytes.toByteArray()), bytes.size());
 				resp = stmt.executeUpdate();
 			} catch (ArrayIndexOutOfBoundsException err) {
 				setErrorMessage("(-12)SQL must have ? and not have ' or \"");
