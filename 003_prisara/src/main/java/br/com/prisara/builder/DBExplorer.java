@@ -281,27 +281,6 @@ public class DBExplorer extends HttpServlet {
 	}
 
 	/**
-	 * replaceAllFrom.
-	 * 
-	 * @param str
-	 * @param oldSeq
-	 * @param newSeq
-	 * @return String
-	 */
-	private String replaceAllFrom(String str, String oldSeq, String newSeq) {
-		StringBuffer sb = new StringBuffer(str);
-		int index = str.indexOf(oldSeq);
-		boolean acabou = index == -1;
-		while (!acabou) {
-			sb.replace(index, index + 1, newSeq);
-			str = sb.toString();
-			index = str.indexOf(oldSeq);
-			acabou = index == -1;
-		}
-		return sb.toString();
-	}
-	
-	/**
 	 * Formata auma instrucao SQL.
 	 * 
 	 * @param qry instrucao
